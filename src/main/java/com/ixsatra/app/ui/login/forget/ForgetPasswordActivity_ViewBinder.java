@@ -1,0 +1,12 @@
+package com.ixsatra.app.ui.login.forget;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ForgetPasswordActivity_ViewBinder implements ViewBinder<ForgetPasswordActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ForgetPasswordActivity target, Object source) {
+    return new ForgetPasswordActivity_ViewBinding<>(target, finder, source);
+  }
+}

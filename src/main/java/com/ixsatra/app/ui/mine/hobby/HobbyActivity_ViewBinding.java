@@ -1,0 +1,56 @@
+package com.ixsatra.app.ui.mine.hobby;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ixsatra.app.R;
+
+public class HobbyActivity_ViewBinding<T extends HobbyActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Every field here is required. A missing id or a view of another type makes the lookup fail, so
+   * activity_hobby must keep all ten ids with these types, including rv_time and layout_time.
+   */
+  public HobbyActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.btnLeft = finder.findRequiredViewAsType(source, R.id.btn_left, "field 'btnLeft'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.rvType = finder.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    target.rvClassfication = finder.findRequiredViewAsType(source, R.id.rv_classfication, "field 'rvClassfication'", RecyclerView.class);
+    target.rvProfession = finder.findRequiredViewAsType(source, R.id.rv_profession, "field 'rvProfession'", RecyclerView.class);
+    target.rvTime = finder.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.rvArea = finder.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
+    target.layoutTime = finder.findRequiredViewAsType(source, R.id.layout_time, "field 'layoutTime'", LinearLayout.class);
+    target.layoutArea = finder.findRequiredViewAsType(source, R.id.layout_area, "field 'layoutArea'", LinearLayout.class);
+  }
+
+  /**
+   * Sets every bound view back to null so the activity no longer holds them. Calling this again
+   * throws, since target is cleared at the end.
+   */
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnLeft = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.rvType = null;
+    target.rvClassfication = null;
+    target.rvProfession = null;
+    target.rvTime = null;
+    target.rvArea = null;
+    target.layoutTime = null;
+    target.layoutArea = null;
+
+    this.target = null;
+  }
+}
