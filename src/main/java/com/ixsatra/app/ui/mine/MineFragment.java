@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     protected void initEventAndData() {
 
         btnLeft.setVisibility(View.GONE);
-        tvTitle.setText(mContext.getString(R.string.sc_service));
+        tvTitle.setText(mPresenter.getUserName());
         tvTitle.setTextColor(getResources().getColor(R.color.sc_w1));
         tvVersion.setText(getVersion());
 

@@ -78,7 +78,7 @@ public class IndustryActivity extends BaseActivity<IndustryPresenter> implements
 	@Override
 	public void onItemClick(int viewId, View view, int position) {
 		// Passes the tapped item's category and name. position indexes mDatas directly.
-		IntentUtil.getInstance().gotoPolicyFilterActivity(this, mDatas.get(position).getCategory(), mDatas.get(position).getName());
+		IntentUtil.getInstance().gotoIndustryDetailActivity(this, mDatas.get(position).getCategory(), mDatas.get(position).getName());
 	}
 
 	@Override

@@ -1,0 +1,56 @@
+package com.ixsatra.app.model.entity;
+
+/**
+ * 筛选条件实体（政策类型、发布时间）
+ *
+ */
+
+public class FilterTypeEntity extends BaseEntity {
+
+    private String id;
+    private String name;
+    private boolean select; // 是否选中
+
+    public FilterTypeEntity() {
+    }
+
+    public FilterTypeEntity(String id, String name, boolean select) {
+        this.id = id;
+        this.name = name;
+        this.select = select;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    @Override
+    public String toString() {
+        return "FilterTypeEntity{" +
+                "id='" + id + '\'' +
+                ", name='" + name + '\'' +
+                ", select=" + select +
+                '}';
+    }
+
+}
