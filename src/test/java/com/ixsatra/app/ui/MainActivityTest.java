@@ -1,0 +1,35 @@
+package com.ixsatra.app.ui;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.ixsatra.app.AppTestSupport;
+import com.ixsatra.app.InnovateApplication;
+import com.ixsatra.app.R;
+import com.ixsatra.app.ui.home.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MainActivityTest extends AppTestSupport {
+
+    @Test
+    public void launchShowsFourBottomTabsWithHomeShown() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertTrue(RuntimeEnvironment.getApplication() instanceof InnovateApplication);
+        RadioGroup tabs = activity.findViewById(R.id.rg_main_tabs);
+        assertEquals(4, tabs.getChildCount());
+        String[] names = {"首页", "服务", "报告", "我的"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(names[i], ((RadioButton) tabs.getChildAt(i)).getText().toString());
+        }
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_home)).isChecked());
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(home.isVisible());
+    }
+}
