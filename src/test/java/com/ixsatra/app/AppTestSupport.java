@@ -1,7 +1,11 @@
 package com.ixsatra.app;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
@@ -13,9 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +69,55 @@ public abstract class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor("login", () -> !new ImplPreferencesHelper().getUserToken().isEmpty());
+    }
+
+    /** A phone number the stand-in has not seen yet in this run. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", new Random().nextInt(100000000));
+    }
+
+    /** Waits until the latest toast reads text. */
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Registers through the login screen's register tab, as a new user does. */
+    protected static void register(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_tab_register).performClick();
+        ((EditText) login.findViewById(R.id.et_phone_register)).setText(phone);
+        login.findViewById(R.id.btn_code).performClick();
+        waitForToast("发送成功");
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.lastSmsCode(phone));
+        ((EditText) login.findViewById(R.id.et_password_register)).setText(password);
+        login.findViewById(R.id.btn_register).performClick();
+        waitForToast("注册成功");
+        ShadowToast.reset();
+    }
+
+    /** Builds the activity that {@code from} started last, checking it is of the expected class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The main screen's fragment of that class, once it is added and shown. */
+    protected static <T extends Fragment> T shownFragment(FragmentActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError();
     }
 }
