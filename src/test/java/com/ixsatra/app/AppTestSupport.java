@@ -2,9 +2,20 @@ package com.ixsatra.app;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
+import com.ixsatra.app.ui.MainActivity;
+import com.ixsatra.app.ui.home.HomeFragment;
 import com.ixsatra.app.ui.login.LoginActivity;
 import com.ixsatra.stub.StubServer;
 
@@ -14,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -61,5 +74,74 @@ public abstract class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor("login", () -> !new ImplPreferencesHelper().getUserToken().isEmpty());
+    }
+
+    /** Starts the app and taps the home tab's top tab (头条 0, 基地 1, 活动 2, 政策 3); returns that page. */
+    protected static <F extends Fragment> F openHomeTab(int index, Class<F> page) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        TabLayout tabs = home.getView().findViewById(R.id.layout_tabs);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getUserVisibleHint()) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    /** The RecyclerView inside the ScRefreshView R.id.rv_list under root. */
+    protected static RecyclerView listIn(View root) {
+        return root.findViewById(R.id.rv_list).findViewById(R.id.lg_list);
+    }
+
+    /** The data rows the list's adapter holds (headers and footers left out). */
+    protected static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Scrolls the row at the adapter position into view and returns the row's view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible TextViews in the view's tree, joined. */
+    protected static String shownText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                b.append(shownText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Scrolls to the list's end, as a user does, so its load-more footer asks for the next page. */
+    protected static void scrollToEnd(RecyclerView list) {
+        row(list, list.getAdapter().getItemCount() - 1);
+    }
+
+    /** Pulls the ScRefreshView under root down: runs the refresh listener its SwipeRefreshLayout was given. */
+    protected static void pullToRefresh(View root) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(root.findViewById(R.id.layout_info))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
