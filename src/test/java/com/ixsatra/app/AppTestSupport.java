@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,14 @@ public abstract class AppTestSupport {
 
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a tab's filter overlay (R.id.layout_dialog) with the button and taps the option at position in it. */
+    protected static void chooseFilter(View root, int button, int position) {
+        root.findViewById(button).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_dialog).getVisibility());
+        row(root.findViewById(R.id.rv_filter), position).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.layout_dialog).getVisibility());
     }
 
     /** The texts of the visible TextViews in the view's tree, joined. */

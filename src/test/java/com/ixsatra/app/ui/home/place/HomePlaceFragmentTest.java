@@ -30,12 +30,9 @@ public class HomePlaceFragmentTest extends AppTestSupport {
         waitFor("the first page of bases", () -> rows(list).size() == 10);
     }
 
-    /** Opens the filter with the button and taps the option at position; waits for the reloaded list. */
+    /** Taps the option at position of the button's filter and waits for the reloaded list. */
     private void choose(int button, int position, int expectedRows) {
-        root.findViewById(button).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_dialog).getVisibility());
-        row(root.findViewById(R.id.rv_filter), position).performClick();
-        assertEquals(View.GONE, root.findViewById(R.id.layout_dialog).getVisibility());
+        chooseFilter(root, button, position);
         waitFor(expectedRows + " bases", () -> rows(list).size() == expectedRows);
     }
 
