@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
 import com.ixsatra.app.ui.MainActivity;
 import com.ixsatra.app.ui.home.HomeFragment;
