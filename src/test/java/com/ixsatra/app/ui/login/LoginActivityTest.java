@@ -27,10 +27,6 @@ public class LoginActivityTest extends AppTestSupport {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void newUserRegistersWithTheSmsCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

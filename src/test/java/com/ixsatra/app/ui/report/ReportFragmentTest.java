@@ -24,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h1400dp")
 public class ReportFragmentTest extends AppTestSupport {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void reportTabPagesRefreshesAndOpensAReport() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
