@@ -3,7 +3,6 @@ package com.ixsatra.app.ui.login;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixsatra.app.AppTestSupport;
 import com.ixsatra.app.R;
