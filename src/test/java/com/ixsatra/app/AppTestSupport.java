@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,12 +200,39 @@ public abstract class AppTestSupport {
         row(list, list.getAdapter().getItemCount() - 1);
     }
 
-    /** Pulls the ScRefreshView under root down: runs the refresh listener its SwipeRefreshLayout was given. */
-    protected static void pullToRefresh(View root) {
+    /** Scrolls the row at this adapter position into view and taps it, as a user does. */
+    protected static void clickRow(RecyclerView list, int adapterPosition) {
+        row(list, adapterPosition).performClick();
+    }
+
+    /** Runs what is due on the main looper, layout passes included. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app started last (and takes it off the list). */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Pulls the list down from its top, as a user does. The layout then tells its listener once the spinner's
+     * animation has ended, which takes drawn frames Robolectric doesn't make, so that call is made here.
+     */
+    protected static void pullToRefresh(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) list.getParent();
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 120; y <= 900; y += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 900, 0));
+        assertTrue("the pull starts a refresh", pull.isRefreshing());
         try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(root.findViewById(R.id.layout_info))).onRefresh();
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

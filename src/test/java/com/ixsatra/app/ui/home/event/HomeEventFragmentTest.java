@@ -34,7 +34,7 @@ public class HomeEventFragmentTest extends AppTestSupport {
         assertEquals("创新创业大赛第11场路演", text(row(list, 11), R.id.tv_title));
         assertEquals("没有更多了", shownText(row(list, 12)));
 
-        pullToRefresh(root);
+        pullToRefresh(listIn(root));
         waitFor("page 1 again", () -> rows(list).size() == 10);
 
         ShadowActivity host = shadowOf(page.getActivity());
