@@ -100,6 +100,38 @@ public class HobbyActivityTest extends MineTestSupport {
         assertEquals("西城区创业训练营第6期", found.get(0).getTitle());
     }
 
+    @Test
+    public void savedChoicesAreMarkedAndAreasCountOnlyForLocalPolicies() {
+        logInNewUser();
+        api("user/addUserPreference", token(), "areaFlagId", "1", "zoneId", "z1;z3", "businessPeopleId", "p2", "areaId", "a4");
+        HobbyActivity hobby = openHobby(openMineTab());
+        assertFalse(chip(hobby, R.id.rv_type, 0).isSelected());
+        assertTrue(chip(hobby, R.id.rv_type, 1).isSelected());
+        assertTrue(chip(hobby, R.id.rv_classfication, 0).isSelected());
+        assertFalse(chip(hobby, R.id.rv_classfication, 1).isSelected());
+        assertTrue(chip(hobby, R.id.rv_classfication, 2).isSelected());
+        assertTrue(chip(hobby, R.id.rv_profession, 1).isSelected());
+        assertEquals(View.VISIBLE, hobby.findViewById(R.id.layout_area).getVisibility());
+        assertTrue(chip(hobby, R.id.rv_area, 3).isSelected());
+
+        // 国家政策: the area section hides and the area still ticked in it is not saved
+        tap(hobby, R.id.rv_type, 0);
+        assertTrue(chip(hobby, R.id.rv_type, 0).isSelected());
+        assertFalse(chip(hobby, R.id.rv_type, 1).isSelected());
+        assertEquals(View.GONE, hobby.findViewById(R.id.layout_area).getVisibility());
+        tap(hobby, R.id.rv_classfication, 0);  // z1 off again
+        hobby.findViewById(R.id.tv_right).performClick();
+        waitFor("save", hobby::isFinishing);
+        ImplPreferencesHelper prefs = new ImplPreferencesHelper();
+        assertEquals("z3", prefs.getZoneId());
+        assertEquals("p2", prefs.getBusinessPeopleId());
+        assertNull(prefs.getAreaId());
+        JsonObject saved = api("user/getUserPreference", token()).getAsJsonObject("data");
+        assertEquals("0", saved.get("areaFlagId").getAsString());
+        assertEquals("z3", saved.get("zoneId").getAsString());
+        assertFalse(saved.has("areaId"));
+    }
+
     private static HomeFeedFragment feedFragment(MainActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
