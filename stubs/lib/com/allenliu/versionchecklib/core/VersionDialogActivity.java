@@ -141,9 +141,9 @@ public class VersionDialogActivity extends Activity {
      * @param file 下载好的文件，失败时为 null
      */
     private void downloadFinished(File file) {
-        mDownloading = false;
         mProgressDialog.dismiss();
         if (file == null) {
+            mDownloading = false;
             if (mApkDownloadListener != null) {
                 mApkDownloadListener.onDownloadFail();
             }
