@@ -1,0 +1,121 @@
+package com.ixsatra.app.ui.mine;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixsatra.app.R;
+import com.ixsatra.app.model.entity.UpdateEntity;
+import com.ixsatra.app.ui.CustomDialogActivity;
+import com.ixsatra.app.ui.MainActivity;
+
+import com.allenliu.versionchecklib.core.VersionDialogActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class UpdateCheckTest extends MineTestSupport {
+
+    private static final String MESSAGE = "版本：V1.1\n时间：2024-06-01\n1. 首页加载更快\n2. 修复已知问题";
+
+    /** The app's installed version name (the seed data's latest is V1.1). */
+    private static void installedVersion(String versionName) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
+    }
+
+    private static JsonObject serverAnswer(String version) {
+        return api("appVersionController/versionUpload/mobile", null, "type", "00", "version", version);
+    }
+
+    /** Builds the update dialog activity the app started and returns its dialog. */
+    private static <T extends Activity> T openDialog(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T dialogActivity = Robolectric.buildActivity(type, started).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("检测到新版本", shadowOf(dialog).getTitle().toString());
+        assertEquals(MESSAGE, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return dialogActivity;
+    }
+
+    private static void download(Activity dialogActivity) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("download", dialogActivity::isFinishing);
+        File apk = new File(dialogActivity.getExternalCacheDir(), "update.apk");
+        assertEquals("stand-in APK of com.ixsatra.app\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        Intent install = shadowOf(dialogActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void startChecksSilentlyWhenTheUpdateIsNotForcedOrThereIsNone() {
+        // V1.0: the server offers V1.1, not forced
+        assertEquals("N", serverAnswer("V1.0").getAsJsonObject("data").get("forceFlag").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1500);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // V1.1: the server answers that this is the latest, which the start does not show
+        installedVersion("1.1");
+        assertEquals("当前版本已经是最新版本", serverAnswer("V1.1").get("msg").getAsString());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1500);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forcedUpdateDialogDownloadsAndDismissingItClosesTheMainScreen() throws Exception {
+        // The seed data's only version is not forced, so the server's answer is marked forced here
+        JsonObject data = serverAnswer("V1.0").getAsJsonObject("data");
+        data.addProperty("forceFlag", "Y");
+        UpdateEntity forced = new Gson().fromJson(data, UpdateEntity.class);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setUpdateDetail(forced);
+        CustomDialogActivity dialogActivity = openDialog(main, CustomDialogActivity.class);
+        download(dialogActivity);
+        assertFalse(main.isFinishing());
+
+        main.setUpdateDetail(forced);
+        openDialog(main, CustomDialogActivity.class);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor("main screen closed", main::isFinishing);
+    }
+
+    @Test
+    public void checkFromMineShowsTheNewVersionOrSaysItIsTheLatest() throws Exception {
+        logInNewUser();
+        MainActivity main = openMineTab();
+        settle(500);   // the start's own check (silent)
+        mineView(main, R.id.btn_update).performClick();
+        waitFor("update dialog", () -> shadowOf(main).peekNextStartedActivity() != null);
+        download(openDialog(main, VersionDialogActivity.class));
+
+        installedVersion("1.1");
+        mineView(main, R.id.btn_update).performClick();
+        waitFor("latest", () -> "当前版本已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(!main.isFinishing());
+    }
+}
