@@ -1,25 +1,19 @@
 package com.ixsatra.app.ui.mine;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixsatra.app.R;
 import com.ixsatra.app.model.entity.CollectionEntity;
-import com.ixsatra.app.ui.MainActivity;
 import com.ixsatra.app.ui.mine.collection.CollectionActivity;
 import com.ixsatra.app.ui.web.WebActivity;
 import com.ixsatra.app.weight.recyclerview.ScRefreshView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,24 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h1400dp")
 public class CollectionActivityTest extends MineTestSupport {
 
-    private static CollectionActivity openCollections(MainActivity main) {
-        mineView(main, R.id.btn_collection).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(CollectionActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CollectionActivity.class, started).setup().get();
-    }
-
     private static RecyclerView list(CollectionActivity activity) {
         return ((ScRefreshView) activity.findViewById(R.id.rv_list)).getRecyclerView();
+    }
+
+    private static List<CollectionEntity> data(CollectionActivity activity) {
+        return ((ScRefreshView) activity.findViewById(R.id.rv_list)).getAdapter().getData();
     }
 
     private static View row(CollectionActivity activity, int i) {
         RecyclerView.ViewHolder h = list(activity).findViewHolderForAdapterPosition(i);
         return h == null ? null : h.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static JsonObject collect(String type, String id, String title, String unit, String time, String pics) {
@@ -65,26 +52,24 @@ public class CollectionActivityTest extends MineTestSupport {
     private static void deleteRow(CollectionActivity activity, int i) {
         row(activity, i).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("是否确认删除收藏", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("是否确认删除收藏", text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
     public void collectionsArePagedOpenedAndDeleted() {
         logInNewUser();
-        String base = server.baseUrl();
+        String img = server.baseUrl() + "img/";
         for (int n = 1; n <= 10; n++) {
-            String nn = String.format("%02d", n);
-            collect("1", "f1" + nn, "创新动态第" + n + "期：企业研发投入持续增长", "市科委", "2024-05-" + nn + " 09:00",
-                    base + "img/news" + n + ".png");
+            collect("1", String.format("f1%02d", n), "创新动态第" + n + "期", "市科委", String.format("2024-05-%02d", n), img + n + ".png");
         }
         JsonObject policy = collect("0", "p101", "关于支持企业科技创新的若干措施（第1号）", "国务院办公厅", "2024-02-01",
-                base + "img/a.png;" + base + "img/b.png;" + base + "img/c.png");
+                img + "a.png;" + img + "b.png;" + img + "c.png");
 
-        CollectionActivity activity = openCollections(openMineTab());
-        assertEquals("收藏", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        List<CollectionEntity> data = ((ScRefreshView) activity.findViewById(R.id.rv_list)).getAdapter().getData();
-        waitFor("first page", () -> data.size() >= 10 && row(activity, 0) != null);
+        CollectionActivity activity = tap(openMineTab(), R.id.btn_collection, CollectionActivity.class);
+        assertEquals("收藏", text(activity.getWindow().getDecorView(), R.id.tv_title));
+        List<CollectionEntity> data = data(activity);
+        waitFor("first page", () -> data.size() == 10 && row(activity, 1) != null);
 
         // newest first: the policy with three pictures, then news with one
         View first = row(activity, 0);
@@ -96,21 +81,11 @@ public class CollectionActivityTest extends MineTestSupport {
         assertEquals(View.GONE, first.findViewById(R.id.iv_big_img).getVisibility());
         View second = row(activity, 1);
         assertEquals("新闻", text(second, R.id.tv_tag));
-        assertEquals("三个字创新动态第10期：企业研发投入持续增长", text(second, R.id.tv_title));
+        assertEquals("三个字创新动态第10期", text(second, R.id.tv_title));
         assertEquals(View.VISIBLE, second.findViewById(R.id.iv_big_img).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.layout_img).getVisibility());
 
-        // the second page comes when the list's end is reached, and then the list ends
-        list(activity).scrollToPosition(10);
-        waitFor("second page", () -> data.size() == 11);
-        list(activity).scrollToPosition(11);
-        waitFor("end of list", () -> row(activity, 11) != null);
-        assertEquals("创新动态第1期：企业研发投入持续增长", data.get(10).getBusinessTitle());
-        assertEquals(View.VISIBLE, row(activity, 11).findViewById(R.id.load_more_load_end_view).getVisibility());
-
         // opening one: its detail page, without the collect menu
-        list(activity).scrollToPosition(0);
-        waitFor("top", () -> row(activity, 0) != null);
         row(activity, 0).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -118,21 +93,32 @@ public class CollectionActivityTest extends MineTestSupport {
         assertTrue(web.getBooleanExtra("noCollection", false));
         assertEquals("0", web.getStringExtra("type"));
 
+        // the second page comes when the list's end is reached, and then the list ends
+        list(activity).scrollToPosition(10);
+        waitFor("second page", () -> data.size() == 11);
+        list(activity).scrollToPosition(11);
+        waitFor("end of list", () -> row(activity, 11) != null);
+        assertEquals("创新动态第1期", data.get(10).getBusinessTitle());
+        assertEquals(View.VISIBLE, row(activity, 11).findViewById(R.id.load_more_load_end_view).getVisibility());
+
+        list(activity).scrollToPosition(0);
+        waitFor("top", () -> row(activity, 1) != null);
+
         // deleting one: gone from the list and from the server
-        String deletedId = data.get(1).getId();
+        String deleted = "\"id\":\"" + data.get(1).getId() + "\"";
         deleteRow(activity, 1);
         waitFor("delete", () -> data.size() == 10);
-        assertFalse(idsOnServer().contains(deletedId));
-        assertEquals(10, idsOnServer().size());
+        JsonObject left = api("user/getUserFavoritePageList", token(), "pageNum", "1", "pageSize", "50").getAsJsonObject("data");
+        assertEquals(10, left.getAsJsonArray("list").size());
+        assertFalse(left.toString().contains(deleted));
     }
 
     @Test
     public void deletingWhatTheServerNoLongerHoldsShowsItsMessage() {
         logInNewUser();
         String id = collect("3", "s101", "东城区域创新示范基地1号", "东城区", "2019", "").get("id").getAsString();
-        CollectionActivity activity = openCollections(openMineTab());
-        List<CollectionEntity> data = ((ScRefreshView) activity.findViewById(R.id.rv_list)).getAdapter().getData();
-        waitFor("list", () -> row(activity, 0) != null && !data.isEmpty());
+        CollectionActivity activity = tap(openMineTab(), R.id.btn_collection, CollectionActivity.class);
+        waitFor("list", () -> row(activity, 0) != null);
         assertEquals("基地", text(row(activity, 0), R.id.tv_tag));
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.iv_big_img).getVisibility());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.layout_img).getVisibility());
@@ -140,16 +126,6 @@ public class CollectionActivityTest extends MineTestSupport {
         api("user/deleteUserFavorite", token(), "id", id);   // deleted elsewhere meanwhile
         deleteRow(activity, 0);
         waitFor("error", () -> "收藏不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, data.size());
-    }
-
-    private static java.util.Set<String> idsOnServer() {
-        java.util.Set<String> ids = new java.util.HashSet<>();
-        JsonArray list = api("user/getUserFavoritePageList", token(), "pageNum", "1", "pageSize", "50")
-                .getAsJsonObject("data").getAsJsonArray("list");
-        for (JsonElement e : list) {
-            ids.add(e.getAsJsonObject().get("id").getAsString());
-        }
-        return ids;
+        assertEquals(1, data(activity).size());
     }
 }

@@ -1,6 +1,6 @@
 package com.ixsatra.app.ui.mine;
 
-import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,14 +11,12 @@ import com.ixsatra.app.R;
 import com.ixsatra.app.model.entity.FeedEntity;
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
 import com.ixsatra.app.ui.MainActivity;
-import com.ixsatra.app.ui.home.HomeFragment;
 import com.ixsatra.app.ui.home.feed.HomeFeedFragment;
 import com.ixsatra.app.ui.home.search.SearchActivity;
 import com.ixsatra.app.ui.mine.hobby.HobbyActivity;
 import com.ixsatra.app.weight.recyclerview.ScRefreshView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,16 +26,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h1400dp")
 public class HobbyActivityTest extends MineTestSupport {
 
     private static HobbyActivity openHobby(MainActivity main) {
-        mineView(main, R.id.btn_hobby).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(HobbyActivity.class.getName(), started.getComponent().getClassName());
-        HobbyActivity hobby = Robolectric.buildActivity(HobbyActivity.class, started).setup().get();
+        HobbyActivity hobby = tap(main, R.id.btn_hobby, HobbyActivity.class);
         waitFor("preference options", () -> chip(hobby, R.id.rv_type, 1) != null);
         return hobby;
     }
@@ -48,9 +42,13 @@ public class HobbyActivityTest extends MineTestSupport {
         return h == null ? null : (TextView) h.itemView.findViewById(R.id.tv_title);
     }
 
-    private static void tap(HobbyActivity hobby, int grid, int i) {
-        ((RecyclerView) hobby.findViewById(grid)).findViewHolderForAdapterPosition(i).itemView.performClick();
+    private static void tapChip(HobbyActivity hobby, int grid, int i) {
+        ((View) chip(hobby, grid, i).getParent()).performClick();
         waitFor("chip redrawn", () -> chip(hobby, grid, i) != null);
+    }
+
+    private static JsonObject saved() {
+        return api("user/getUserPreference", token()).getAsJsonObject("data");
     }
 
     @Test
@@ -58,15 +56,15 @@ public class HobbyActivityTest extends MineTestSupport {
         logInNewUser();
         MainActivity main = openMineTab();
         HobbyActivity hobby = openHobby(main);
-        assertEquals("偏好", ((TextView) hobby.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("偏好", text(hobby.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("地方政策", chip(hobby, R.id.rv_type, 1).getText().toString());
         assertFalse(chip(hobby, R.id.rv_type, 1).isSelected());
         assertEquals(View.GONE, hobby.findViewById(R.id.layout_area).getVisibility());
 
-        tap(hobby, R.id.rv_type, 1);           // 地方政策 (id "1")
+        tapChip(hobby, R.id.rv_type, 1);           // 地方政策 (id "1")
         assertEquals(View.VISIBLE, hobby.findViewById(R.id.layout_area).getVisibility());
-        tap(hobby, R.id.rv_classfication, 1);  // 人才引进 z2
-        tap(hobby, R.id.rv_area, 1);           // 西城区 a2
+        tapChip(hobby, R.id.rv_classfication, 1);  // 人才引进 z2
+        tapChip(hobby, R.id.rv_area, 1);           // 西城区 a2
         hobby.findViewById(R.id.tv_right).performClick();
         waitFor("save", hobby::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -74,16 +72,14 @@ public class HobbyActivityTest extends MineTestSupport {
         assertEquals("z2", prefs.getZoneId());
         assertNull(prefs.getBusinessPeopleId());
         assertEquals("a2", prefs.getAreaId());
-        JsonObject saved = api("user/getUserPreference", token()).getAsJsonObject("data");
-        assertEquals("1", saved.get("areaFlagId").getAsString());
-        assertEquals("a2", saved.get("areaId").getAsString());
+        assertEquals("1", saved().get("areaFlagId").getAsString());
+        assertEquals("a2", saved().get("areaId").getAsString());
 
-        // 首页 头条 → 政策 (type 0) asks for the user's zone and area: 人才引进 or 西城区 policies only
+        // 首页 头条 → 政策 (type 0) asks for the user's zone and area: only 人才引进 or 西城区 policies
         main.findViewById(R.id.rb_home).performClick();
-        waitFor("home", () -> feedFragment(main) != null && feedFragment(main).getView() != null);
-        HomeFeedFragment feed = feedFragment(main);
-        feed.getView().findViewById(R.id.btn_home_policy).performClick();
-        List<FeedEntity> items = ((ScRefreshView) feed.getView().findViewById(R.id.rv_list)).getAdapter().getData();
+        waitFor("home", () -> feed(main) != null && feed(main).getView() != null);
+        feed(main).getView().findViewById(R.id.btn_home_policy).performClick();
+        List<FeedEntity> items = ((ScRefreshView) feed(main).getView().findViewById(R.id.rv_list)).getAdapter().getData();
         waitFor("policy feed", () -> !items.isEmpty() && "0".equals(items.get(0).getType()));
         assertEquals(6, items.size());
         for (FeedEntity f : items) {
@@ -91,8 +87,8 @@ public class HobbyActivityTest extends MineTestSupport {
         }
 
         // search sends the area: the user's district comes first
-        main.findViewById(R.id.rb_home).getRootView().findViewById(R.id.btn_search).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.btn_search).performClick();
+        SearchActivity search = follow(main, SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("区");
         search.findViewById(R.id.btn_search).performClick();
         List<FeedEntity> found = ((ScRefreshView) search.findViewById(R.id.rv_list)).getAdapter().getData();
@@ -115,30 +111,28 @@ public class HobbyActivityTest extends MineTestSupport {
         assertTrue(chip(hobby, R.id.rv_area, 3).isSelected());
 
         // 国家政策: the area section hides and the area still ticked in it is not saved
-        tap(hobby, R.id.rv_type, 0);
+        tapChip(hobby, R.id.rv_type, 0);
         assertTrue(chip(hobby, R.id.rv_type, 0).isSelected());
         assertFalse(chip(hobby, R.id.rv_type, 1).isSelected());
         assertEquals(View.GONE, hobby.findViewById(R.id.layout_area).getVisibility());
-        tap(hobby, R.id.rv_classfication, 0);  // z1 off again
+        tapChip(hobby, R.id.rv_classfication, 0);  // z1 off again
         hobby.findViewById(R.id.tv_right).performClick();
         waitFor("save", hobby::isFinishing);
         ImplPreferencesHelper prefs = new ImplPreferencesHelper();
         assertEquals("z3", prefs.getZoneId());
         assertEquals("p2", prefs.getBusinessPeopleId());
         assertNull(prefs.getAreaId());
-        JsonObject saved = api("user/getUserPreference", token()).getAsJsonObject("data");
+        JsonObject saved = saved();
         assertEquals("0", saved.get("areaFlagId").getAsString());
         assertEquals("z3", saved.get("zoneId").getAsString());
         assertFalse(saved.has("areaId"));
     }
 
-    private static HomeFeedFragment feedFragment(MainActivity main) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof HomeFeedFragment) {
-                        return (HomeFeedFragment) c;
-                    }
+    private static HomeFeedFragment feed(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
+                if (c instanceof HomeFeedFragment) {
+                    return (HomeFeedFragment) c;
                 }
             }
         }

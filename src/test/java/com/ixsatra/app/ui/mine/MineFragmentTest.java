@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixsatra.app.R;
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
@@ -28,19 +28,14 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineFragmentTest extends MineTestSupport {
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) mineView(main, id)).getText().toString();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+    private static String mineText(MainActivity main, int id) {
+        return text(mine(main).getView(), id);
     }
 
     private static void addToCache(Activity activity, int bytes) throws IOException {
@@ -49,14 +44,22 @@ public class MineFragmentTest extends MineTestSupport {
         }
     }
 
+    /** The pencil starts EditActivity for result 1001 (the support library adds the fragment's index above). */
+    private static EditActivity openEdit(MainActivity main) {
+        mineView(main, R.id.btn_right).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(EditActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1001, started.requestCode & 0xffff);
+        return Robolectric.buildActivity(EditActivity.class, started.intent).setup().get();
+    }
+
     @Test
     public void mineTabShowsNameVersionAndCacheSize() throws Exception {
         String phone = logInNewUser();
         MainActivity main = openMineTab();
-        assertTrue(mine(main).isVisible());
-        assertEquals("用户" + phone, text(main, R.id.tv_title));
-        assertEquals("V1.0", text(main, R.id.tv_version));
-        String before = text(main, R.id.tv_cache);
+        assertEquals("用户" + phone, mineText(main, R.id.tv_title));
+        assertEquals("V1.0", mineText(main, R.id.tv_version));
+        String before = mineText(main, R.id.tv_cache);
         assertEquals(DataCleanManager.getTotalCacheSize(main), before);
 
         // shown again after 1 MB more was cached
@@ -64,7 +67,7 @@ public class MineFragmentTest extends MineTestSupport {
         main.findViewById(R.id.rb_home).performClick();
         main.findViewById(R.id.rb_mine).performClick();
         waitFor("tab shown again", () -> mine(main).isVisible());
-        String after = text(main, R.id.tv_cache);
+        String after = mineText(main, R.id.tv_cache);
         assertEquals(DataCleanManager.getTotalCacheSize(main), after);
         assertEquals(1.0, Double.parseDouble(after.replace("MB", "")) - Double.parseDouble(before.replace("MB", "")), 0.011);
     }
@@ -73,20 +76,15 @@ public class MineFragmentTest extends MineTestSupport {
     public void editNameIsSentStoredAndShown() {
         String phone = logInNewUser();
         MainActivity main = openMineTab();
-        mineView(main, R.id.btn_right).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(EditActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(1001, started.requestCode & 0xffff);
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, started.intent).setup().get();
-        assertEquals("修改昵称", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
-
+        EditActivity edit = openEdit(main);
+        assertEquals("修改昵称", text(edit.getWindow().getDecorView(), R.id.tv_title));
         ((EditText) edit.findViewById(R.id.et_name)).setText(" 创新小王 ");
         edit.findViewById(R.id.tv_right).performClick();
         waitFor("name saved", edit::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("创新小王", new ImplPreferencesHelper().getUserName());
-        shadowOf(main).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        assertEquals("创新小王", text(main, R.id.tv_title));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(main).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("创新小王", mineText(main, R.id.tv_title));
         // the server returns it at the next login
         assertEquals("创新小王", api("user/login", null, "phone", phone, "password", Util.stringToMD5(PASSWORD))
                 .getAsJsonObject("data").get("railName").getAsString());
@@ -95,10 +93,8 @@ public class MineFragmentTest extends MineTestSupport {
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
         logInNewUser();
-        MainActivity main = openMineTab();
-        mineView(main, R.id.btn_feedback).performClick();
-        FeedbackActivity feedback = follow(main, FeedbackActivity.class);
-        assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.tv_title)).getText().toString());
+        FeedbackActivity feedback = tap(openMineTab(), R.id.btn_feedback, FeedbackActivity.class);
+        assertEquals("意见反馈", text(feedback.getWindow().getDecorView(), R.id.tv_title));
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加政策订阅提醒");
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("test@example.com");
         feedback.findViewById(R.id.btn_commit).performClick();
@@ -110,9 +106,7 @@ public class MineFragmentTest extends MineTestSupport {
     public void emptyNameOrFeedbackShowsTheServersMessageAndStays() {
         String phone = logInNewUser();
         MainActivity main = openMineTab();
-        mineView(main, R.id.btn_right).performClick();
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        EditActivity edit = openEdit(main);
         ((EditText) edit.findViewById(R.id.et_name)).setText("新名字");
         edit.findViewById(R.id.btn_clean).performClick();
         assertEquals("", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
@@ -121,8 +115,7 @@ public class MineFragmentTest extends MineTestSupport {
         assertFalse(edit.isFinishing());
         assertEquals("用户" + phone, new ImplPreferencesHelper().getUserName());
 
-        mineView(main, R.id.btn_feedback).performClick();
-        FeedbackActivity feedback = follow(main, FeedbackActivity.class);
+        FeedbackActivity feedback = tap(main, R.id.btn_feedback, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13900000000");
         feedback.findViewById(R.id.btn_commit).performClick();
         waitFor("error", () -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
@@ -136,10 +129,10 @@ public class MineFragmentTest extends MineTestSupport {
         addToCache(main, 512 * 1024);
         mineView(main, R.id.btn_clean).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定删除所有缓存吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定删除所有缓存吗？", text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("cache cleared", () -> "清理缓存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0.00MB", text(main, R.id.tv_cache));
+        assertEquals("0.00MB", mineText(main, R.id.tv_cache));
         assertEquals(0, main.getCacheDir().listFiles().length);
     }
 
@@ -153,7 +146,10 @@ public class MineFragmentTest extends MineTestSupport {
         assertEquals("http://about.example/frontApp/aboutUs.html", web.getStringExtra("url"));
         assertTrue(web.getBooleanExtra("noCollection", false));
 
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        // AboutActivity, which nothing starts, is registered and opens with its title
+        Intent about = new Intent(main, AboutActivity.class);
+        assertNotNull(about.resolveActivity(main.getPackageManager()));
+        View page = Robolectric.buildActivity(AboutActivity.class, about).setup().get().getWindow().getDecorView();
+        assertEquals("关于我们", text(page, R.id.tv_title));
     }
 }

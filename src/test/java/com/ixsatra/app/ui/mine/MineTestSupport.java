@@ -1,11 +1,12 @@
 package com.ixsatra.app.ui.mine;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ixsatra.app.AppTestSupport;
 import com.ixsatra.app.R;
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
@@ -14,9 +15,6 @@ import com.ixsatra.app.util.Util;
 
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -31,8 +29,8 @@ public abstract class MineTestSupport extends AppTestSupport {
 
     protected static final String PASSWORD = "abc123";
 
-    /** Registers a new user through the stand-in's API (phone 139 + 8 random digits) and returns the phone. */
-    protected static String registerUser() {
+    /** Registers a new user (139 + 8 random digits) through the stand-in's API and logs in on the login screen. */
+    protected static String logInNewUser() {
         String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
         String picCode = api("user/getPicCode", null, "type", "00", "phone", phone)
                 .getAsJsonObject("data").get("picCode").getAsString();
@@ -40,12 +38,6 @@ public abstract class MineTestSupport extends AppTestSupport {
         JsonObject r = api("user/register", null, "phone", phone, "picCode", picCode,
                 "smsCode", server.lastSmsCode(phone), "password", Util.stringToMD5(PASSWORD), "model", "test");
         assertEquals(r.toString(), 200, r.get("code").getAsInt());
-        return phone;
-    }
-
-    /** A new user, logged in through the login screen. */
-    protected static String logInNewUser() {
-        String phone = registerUser();
         logIn(phone, PASSWORD);
         return phone;
     }
@@ -58,34 +50,40 @@ public abstract class MineTestSupport extends AppTestSupport {
     protected static MainActivity openMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("我的", () -> mine(main) != null && mine(main).isVisible());
         return main;
     }
 
     protected static MineFragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no MineFragment");
+        return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().orElse(null);
     }
 
     protected static View mineView(MainActivity main, int id) {
         return mine(main).getView().findViewById(id);
     }
 
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view of the 我的 tab and builds the activity it starts. */
+    protected static <T extends Activity> T tap(MainActivity main, int id, Class<T> type) {
+        mineView(main, id).performClick();
+        return follow(main, type);
+    }
+
+    /** Builds the activity that {@code from} started last, checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
     /** Runs the main looper for a while (for results that must not show anything). */
     protected static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor("time", () -> System.currentTimeMillis() > end);
     }
 
     /** POSTs a form to the stand-in (header token when given) and returns its envelope. */
@@ -93,27 +91,15 @@ public abstract class MineTestSupport extends AppTestSupport {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < keysAndValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+                form.append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8")).append('&');
             }
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             if (token != null) {
                 c.setRequestProperty("token", token);
             }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) != -1; ) {
-                    body.write(buf, 0, n);
-                }
-            }
-            return new Gson().fromJson(body.toString("UTF-8"), JsonObject.class);
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

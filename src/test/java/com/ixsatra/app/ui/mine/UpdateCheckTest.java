@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateCheckTest extends MineTestSupport {
@@ -45,14 +43,12 @@ public class UpdateCheckTest extends MineTestSupport {
         return api("appVersionController/versionUpload/mobile", null, "type", "00", "version", version);
     }
 
-    /** Builds the update dialog activity the app started and returns its dialog. */
+    /** Builds the update dialog activity the app started and checks its dialog. */
     private static <T extends Activity> T openDialog(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T dialogActivity = Robolectric.buildActivity(type, started).setup().get();
+        T dialogActivity = follow(from, type);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("检测到新版本", shadowOf(dialog).getTitle().toString());
-        assertEquals(MESSAGE, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(MESSAGE, text(dialog.getWindow().getDecorView(), android.R.id.message));
         return dialogActivity;
     }
 
@@ -107,7 +103,6 @@ public class UpdateCheckTest extends MineTestSupport {
     public void checkFromMineShowsTheNewVersionOrSaysItIsTheLatest() throws Exception {
         logInNewUser();
         MainActivity main = openMineTab();
-        settle(500);   // the start's own check (silent)
         mineView(main, R.id.btn_update).performClick();
         waitFor("update dialog", () -> shadowOf(main).peekNextStartedActivity() != null);
         download(openDialog(main, VersionDialogActivity.class));
@@ -116,6 +111,6 @@ public class UpdateCheckTest extends MineTestSupport {
         mineView(main, R.id.btn_update).performClick();
         waitFor("latest", () -> "当前版本已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }
