@@ -1,9 +1,7 @@
 package com.ixsatra.app.ui.mine;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,10 +17,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The 我的 jobs: a fresh user, the main screen with the 我的 tab open, and direct calls to the stand-in's API. */
 public abstract class MineTestSupport extends AppTestSupport {
@@ -31,7 +27,7 @@ public abstract class MineTestSupport extends AppTestSupport {
 
     /** Registers a new user (139 + 8 random digits) through the stand-in's API and logs in on the login screen. */
     protected static String logInNewUser() {
-        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        String phone = newPhone();
         String picCode = api("user/getPicCode", null, "type", "00", "phone", phone)
                 .getAsJsonObject("data").get("picCode").getAsString();
         api("user/sendVerifySms", null, "type", "00", "phone", phone, "picCode", picCode);
@@ -63,21 +59,10 @@ public abstract class MineTestSupport extends AppTestSupport {
         return mine(main).getView().findViewById(id);
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view of the 我的 tab and builds the activity it starts. */
     protected static <T extends Activity> T tap(MainActivity main, int id, Class<T> type) {
         mineView(main, id).performClick();
         return follow(main, type);
-    }
-
-    /** Builds the activity that {@code from} started last, checking its class. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** Runs the main looper for a while (for results that must not show anything). */
