@@ -42,7 +42,8 @@ public class HomePlaceFragmentTest extends AppTestSupport {
         root.findViewById(R.id.btn_area).performClick();
         RecyclerView filter = root.findViewById(R.id.rv_filter);
         String[] areas = {"全部", "东城区", "西城区", "高新区", "滨江区", "经开区"};
-        assertEquals(areas.length, filter.getAdapter().getItemCount());
+        // the area list arrives on its own request, beside the first page of bases
+        waitFor(areas.length + " areas", () -> filter.getAdapter().getItemCount() == areas.length);
         for (int i = 0; i < areas.length; i++) {
             assertEquals(areas[i], text(row(filter, i), R.id.tv_name));
         }

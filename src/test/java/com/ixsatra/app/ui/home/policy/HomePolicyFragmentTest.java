@@ -49,7 +49,8 @@ public class HomePolicyFragmentTest extends AppTestSupport {
     private void assertOptions(int button, String... names) {
         root.findViewById(button).performClick();
         RecyclerView filter = root.findViewById(R.id.rv_filter);
-        assertEquals(names.length, filter.getAdapter().getItemCount());
+        // the dictionary arrives on its own request, beside the first page of policies
+        waitFor(names.length + " options", () -> filter.getAdapter().getItemCount() == names.length);
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], text(row(filter, i), R.id.tv_name));
         }
