@@ -518,7 +518,10 @@ class Store {
 
     synchronized JsonObject versionUpload(String type, String clientVersion) {
         if (compareVersions(clientVersion, str(version, "version")) < 0) {
-            return version;
+            // 低于最低支持版本的客户端必须更新
+            JsonObject update = version.deepCopy();
+            update.addProperty("forceFlag", compareVersions(clientVersion, str(version, "minVersion")) < 0 ? "Y" : "N");
+            return update;
         }
         throw fail("当前版本已经是最新版本");
     }

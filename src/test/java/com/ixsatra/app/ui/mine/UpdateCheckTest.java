@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixsatra.app.R;
-import com.ixsatra.app.model.entity.UpdateEntity;
 import com.ixsatra.app.ui.CustomDialogActivity;
 import com.ixsatra.app.ui.MainActivity;
 
@@ -81,22 +79,19 @@ public class UpdateCheckTest extends MineTestSupport {
     }
 
     @Test
-    public void forcedUpdateDialogDownloadsAndDismissingItClosesTheMainScreen() throws Exception {
-        // The seed data's only version is not forced, so the server's answer is marked forced here
-        JsonObject data = serverAnswer("V1.0").getAsJsonObject("data");
-        data.addProperty("forceFlag", "Y");
-        UpdateEntity forced = new Gson().fromJson(data, UpdateEntity.class);
-
+    public void forcedUpdateDialogShowsAtStartDownloadsAndDismissingItClosesTheMainScreen() throws Exception {
+        // below the server's lowest supported version (V1.0) the update is forced
+        installedVersion("0.9");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.setUpdateDetail(forced);
-        CustomDialogActivity dialogActivity = openDialog(main, CustomDialogActivity.class);
-        download(dialogActivity);
+        waitFor("forced update dialog", () -> shadowOf(main).peekNextStartedActivity() != null);
+        download(openDialog(main, CustomDialogActivity.class));
         assertFalse(main.isFinishing());
 
-        main.setUpdateDetail(forced);
-        openDialog(main, CustomDialogActivity.class);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("forced update dialog", () -> shadowOf(again).peekNextStartedActivity() != null);
+        openDialog(again, CustomDialogActivity.class);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor("main screen closed", main::isFinishing);
+        waitFor("main screen closed", again::isFinishing);
     }
 
     @Test
