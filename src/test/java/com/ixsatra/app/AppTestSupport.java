@@ -170,11 +170,16 @@ public abstract class AppTestSupport {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Opens a tab's filter overlay (R.id.layout_dialog) with the button and taps the option at position in it. */
+    /**
+     * Opens a tab's filter overlay (R.id.layout_dialog) with the button and taps the option at position in it,
+     * once it is there (options other than the fixed ones arrive on their own request).
+     */
     protected static void chooseFilter(View root, int button, int position) {
         root.findViewById(button).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_dialog).getVisibility());
-        row(root.findViewById(R.id.rv_filter), position).performClick();
+        RecyclerView options = root.findViewById(R.id.rv_filter);
+        waitFor("filter option " + position, () -> options.getAdapter().getItemCount() > position);
+        row(options, position).performClick();
         assertEquals(View.GONE, root.findViewById(R.id.layout_dialog).getVisibility());
     }
 
