@@ -65,12 +65,6 @@ public abstract class MineTestSupport extends AppTestSupport {
         return follow(main, type);
     }
 
-    /** Runs the main looper for a while (for results that must not show anything). */
-    protected static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitFor("time", () -> System.currentTimeMillis() > end);
-    }
-
     /** POSTs a form to the stand-in (header token when given) and returns its envelope. */
     protected static JsonObject api(String path, String token, String... keysAndValues) {
         try {

@@ -14,11 +14,15 @@ import com.ixsatra.app.ui.MainActivity;
 
 import com.allenliu.versionchecklib.core.VersionDialogActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -62,12 +66,19 @@ public class UpdateCheckTest extends MineTestSupport {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
+    @After
+    public void restoreSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void startChecksSilentlyWhenTheUpdateIsNotForcedOrThereIsNone() {
+        // requests run on the calling thread: setup() returns with the start's answers queued, idle() delivers them
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // V1.0: the server offers V1.1, not forced
         assertEquals("N", serverAnswer("V1.0").getAsJsonObject("data").get("forceFlag").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(1500);
+        idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -75,7 +86,7 @@ public class UpdateCheckTest extends MineTestSupport {
         installedVersion("1.1");
         assertEquals("当前版本已经是最新版本", serverAnswer("V1.1").get("msg").getAsString());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(1500);
+        idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
