@@ -78,8 +78,10 @@ public class HobbyActivityTest extends MineTestSupport {
         // 首页 头条 → 政策 (type 0) asks for the user's zone and area: only 人才引进 or 西城区 policies
         main.findViewById(R.id.rb_home).performClick();
         waitFor("home", () -> feed(main) != null && feed(main).getView() != null);
-        feed(main).getView().findViewById(R.id.btn_home_policy).performClick();
         List<FeedEntity> items = ((ScRefreshView) feed(main).getView().findViewById(R.id.rv_list)).getAdapter().getData();
+        // the start's 新闻 page first: arriving after the tap, it would be taken for the policies' page 1
+        waitFor("news feed", () -> !items.isEmpty());
+        feed(main).getView().findViewById(R.id.btn_home_policy).performClick();
         waitFor("policy feed", () -> !items.isEmpty() && "0".equals(items.get(0).getType()));
         assertEquals(6, items.size());
         for (FeedEntity f : items) {
