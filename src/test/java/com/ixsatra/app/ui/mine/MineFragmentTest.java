@@ -18,6 +18,7 @@ import com.ixsatra.app.util.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +47,32 @@ public class MineFragmentTest extends MineTestSupport {
         }
     }
 
+    private static double mb(String size) {
+        return Double.parseDouble(size.replace("MB", ""));
+    }
+
+    /**
+     * The tab shows the cache size of when it was shown. The home tab's pictures may be stored in the cache meanwhile,
+     * so that lies between the size measured before the tab was shown and the size now.
+     */
+    private static void assertShowsCacheSize(MainActivity main, double sizeBefore) throws Exception {
+        String shown = mineText(main, R.id.tv_cache);
+        assertTrue(sizeBefore + " <= " + shown, sizeBefore <= mb(shown) && mb(shown) <= mb(DataCleanManager.getTotalCacheSize(main)));
+    }
+
+    /** The files (not folders) in the folder and below it. */
+    private static List<File> filesIn(File folder) {
+        List<File> files = new ArrayList<>();
+        File[] children = folder.listFiles();
+        for (File f : children == null ? new File[0] : children) {
+            if (f.isFile()) {
+                files.add(f);
+            }
+            files.addAll(filesIn(f));
+        }
+        return files;
+    }
+
     /** The pencil starts EditActivity for result 1001 (the support library adds the fragment's index above). */
     private static EditActivity openEdit(MainActivity main) {
         mineView(main, R.id.btn_right).performClick();
@@ -56,20 +85,21 @@ public class MineFragmentTest extends MineTestSupport {
     @Test
     public void mineTabShowsNameVersionAndCacheSize() throws Exception {
         String phone = logInNewUser();
+        double empty = mb(DataCleanManager.getTotalCacheSize(RuntimeEnvironment.getApplication()));
         MainActivity main = openMineTab();
         assertEquals("用户" + phone, mineText(main, R.id.tv_title));
         assertEquals("V1.0", mineText(main, R.id.tv_version));
-        String before = mineText(main, R.id.tv_cache);
-        assertEquals(DataCleanManager.getTotalCacheSize(main), before);
+        assertShowsCacheSize(main, empty);
+        double before = mb(mineText(main, R.id.tv_cache));
 
         // shown again after 1 MB more was cached
         addToCache(main, 1024 * 1024);
+        double added = mb(DataCleanManager.getTotalCacheSize(main));
         main.findViewById(R.id.rb_home).performClick();
         main.findViewById(R.id.rb_mine).performClick();
         waitFor("tab shown again", () -> mine(main).isVisible());
-        String after = mineText(main, R.id.tv_cache);
-        assertEquals(DataCleanManager.getTotalCacheSize(main), after);
-        assertEquals(1.0, Double.parseDouble(after.replace("MB", "")) - Double.parseDouble(before.replace("MB", "")), 0.011);
+        assertShowsCacheSize(main, added);
+        assertEquals(1.0, mb(mineText(main, R.id.tv_cache)) - before, 0.011);
     }
 
     @Test
@@ -127,13 +157,17 @@ public class MineFragmentTest extends MineTestSupport {
         logInNewUser();
         MainActivity main = openMineTab();
         addToCache(main, 512 * 1024);
+        // what the cache holds now; the home tab's pictures may still be being stored, also after the clearing
+        List<File> cached = filesIn(main.getCacheDir());
         mineView(main, R.id.btn_clean).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定删除所有缓存吗？", text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("cache cleared", () -> "清理缓存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.00MB", mineText(main, R.id.tv_cache));
-        assertEquals(0, main.getCacheDir().listFiles().length);
+        for (File f : cached) {
+            assertFalse(f + " is left", f.exists());
+        }
     }
 
     @Test
