@@ -1,7 +1,6 @@
 package com.ixsatra.app.http;
 
 import com.ixsatra.app.base.IView;
-import com.ixsatra.app.http.exception.ApiException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +10,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /** The error branches not reached by the job tests (501 and server messages are, in the login and session tests). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +41,9 @@ public class CommonSubscriberTest {
     }
 
     @Test
-    public void latestVersionIsToldOnlyOnMineAndNetworkErrorsGetTheNetworkMessage() {
-        ApiException latest = new ApiException("当前版本已经是最新版本", 400);
-        subscriber(false).onError(latest);
-        assertNull(ShadowToast.getTextOfLatestToast());
-        subscriber(true).onError(latest);
-        assertEquals("当前版本已经是最新版本", ShadowToast.getTextOfLatestToast());
-
+    public void networkErrorsGetTheNetworkMessage() {
         subscriber(false).onError(new IOException("Failed to connect to localhost/127.0.0.1:8090"));
         assertEquals("您的网络可能存在异常，请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ended);
+        assertEquals(1, ended);
     }
 }

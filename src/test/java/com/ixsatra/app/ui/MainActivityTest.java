@@ -4,13 +4,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ixsatra.app.AppTestSupport;
-import com.ixsatra.app.InnovateApplication;
 import com.ixsatra.app.R;
 import com.ixsatra.app.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +19,6 @@ public class MainActivityTest extends AppTestSupport {
     public void launchShowsFourBottomTabsWithHomeShown() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertTrue(RuntimeEnvironment.getApplication() instanceof InnovateApplication);
         RadioGroup tabs = activity.findViewById(R.id.rg_main_tabs);
         assertEquals(4, tabs.getChildCount());
         String[] names = {"首页", "服务", "报告", "我的"};

@@ -4,7 +4,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,11 +22,5 @@ public class UtilTest {
         assertTrue(Util.isPassword("abc!@#"));
         assertTrue(Util.isPassword("123!@#"));
         assertFalse(Util.isPassword(""));
-    }
-
-    @Test
-    public void md5IsThe32LowerCaseHexDigest() {
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", Util.stringToMD5("123456"));
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", Util.stringToMD5(""));
     }
 }

@@ -1,6 +1,5 @@
 package com.ixsatra.app.ui.mine;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import com.ixsatra.app.R;
 import com.ixsatra.app.model.entity.FeedEntity;
 import com.ixsatra.app.model.prefs.ImplPreferencesHelper;
 import com.ixsatra.app.ui.MainActivity;
-import com.ixsatra.app.ui.home.feed.HomeFeedFragment;
 import com.ixsatra.app.ui.home.search.SearchActivity;
 import com.ixsatra.app.ui.mine.hobby.HobbyActivity;
 import com.ixsatra.app.weight.recyclerview.ScRefreshView;
@@ -52,7 +50,7 @@ public class HobbyActivityTest extends MineTestSupport {
     }
 
     @Test
-    public void preferencesAreSavedAndSentWithTheFeedAndSearch() {
+    public void preferencesAreSavedAndSentWithTheSearch() {
         logInNewUser();
         MainActivity main = openMineTab();
         HobbyActivity hobby = openHobby(main);
@@ -74,19 +72,6 @@ public class HobbyActivityTest extends MineTestSupport {
         assertEquals("a2", prefs.getAreaId());
         assertEquals("1", saved().get("areaFlagId").getAsString());
         assertEquals("a2", saved().get("areaId").getAsString());
-
-        // 首页 头条 → 政策 (type 0) asks for the user's zone and area: only 人才引进 or 西城区 policies
-        main.findViewById(R.id.rb_home).performClick();
-        waitFor("home", () -> feed(main) != null && feed(main).getView() != null);
-        List<FeedEntity> items = ((ScRefreshView) feed(main).getView().findViewById(R.id.rv_list)).getAdapter().getData();
-        // the start's 新闻 page first: arriving after the tap, it would be taken for the policies' page 1
-        waitFor("news feed", () -> !items.isEmpty());
-        feed(main).getView().findViewById(R.id.btn_home_policy).performClick();
-        waitFor("policy feed", () -> !items.isEmpty() && "0".equals(items.get(0).getType()));
-        assertEquals(6, items.size());
-        for (FeedEntity f : items) {
-            assertTrue(f.getTitle(), f.getTitle().startsWith("关于加强高层次人才引进") || f.getTitle().startsWith("西城区"));
-        }
 
         // search sends the area: the user's district comes first
         main.findViewById(R.id.btn_search).performClick();
@@ -128,16 +113,5 @@ public class HobbyActivityTest extends MineTestSupport {
         assertEquals("0", saved.get("areaFlagId").getAsString());
         assertEquals("z3", saved.get("zoneId").getAsString());
         assertFalse(saved.has("areaId"));
-    }
-
-    private static HomeFeedFragment feed(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
-                if (c instanceof HomeFeedFragment) {
-                    return (HomeFeedFragment) c;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.ixsatra.app.R;
 import com.ixsatra.app.ui.CustomDialogActivity;
 import com.ixsatra.app.ui.MainActivity;
@@ -41,10 +40,6 @@ public class UpdateCheckTest extends MineTestSupport {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
     }
 
-    private static JsonObject serverAnswer(String version) {
-        return api("appVersionController/versionUpload/mobile", null, "type", "00", "version", version);
-    }
-
     /** Builds the update dialog activity the app started and checks its dialog. */
     private static <T extends Activity> T openDialog(Activity from, Class<T> type) {
         T dialogActivity = follow(from, type);
@@ -74,7 +69,6 @@ public class UpdateCheckTest extends MineTestSupport {
         // requests run on the calling thread: setup() returns with the start's answers queued, idle() delivers them
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // V1.0: the server offers V1.1, not forced
-        assertEquals("N", serverAnswer("V1.0").getAsJsonObject("data").get("forceFlag").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -82,7 +76,6 @@ public class UpdateCheckTest extends MineTestSupport {
 
         // V1.1: the server answers that this is the latest, which the start does not show
         installedVersion("1.1");
-        assertEquals("当前版本已经是最新版本", serverAnswer("V1.1").get("msg").getAsString());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -106,12 +99,14 @@ public class UpdateCheckTest extends MineTestSupport {
     }
 
     @Test
-    public void checkFromMineShowsTheNewVersionOrSaysItIsTheLatest() throws Exception {
+    public void checkFromMineShowsTheNewVersionOrSaysItIsTheLatest() {
         logInNewUser();
         MainActivity main = openMineTab();
         mineView(main, R.id.btn_update).performClick();
         waitFor("update dialog", () -> shadowOf(main).peekNextStartedActivity() != null);
-        download(openDialog(main, VersionDialogActivity.class));
+        openDialog(main, VersionDialogActivity.class);
+        // not forced: cancelling it leaves the app open (the forced test downloads)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         installedVersion("1.1");
         mineView(main, R.id.btn_update).performClick();

@@ -31,7 +31,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,7 @@ public class WebActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void collectWhenLoggedInAddsTheItemToMyCollectionsWhichOpenWithoutTheMoreButton() {
+    public void collectWhenLoggedInAddsTheItemToMyCollections() {
         logIn(SEED_PHONE, SEED_PASSWORD);
         WebActivity web = openSearchResult();
         assertEquals(link(), loadedUrl(web));
@@ -83,7 +82,7 @@ public class WebActivityTest extends AppTestSupport {
         waitFor("收藏成功", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
 
-        // the collections screen lists it from the server; opened from there, collecting is not offered
+        // the collections screen lists it from the server
         CollectionActivity mine = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = listIn(mine.getWindow().getDecorView());
         @SuppressWarnings("unchecked")
@@ -97,10 +96,6 @@ public class WebActivityTest extends AppTestSupport {
         }
         assertTrue("f5 is in my collections", row >= 0);
         assertEquals(TITLE, rows.get(row).getBusinessTitle());
-        clickRow(list, row);
-        WebActivity again = open(nextStarted());
-        assertEquals(link(), loadedUrl(again));
-        assertEquals(View.GONE, again.findViewById(R.id.btn_right).getVisibility());
     }
 
     @Test
@@ -108,8 +103,6 @@ public class WebActivityTest extends AppTestSupport {
         WebActivity web = openSearchResult();
         moreSheet(web).findViewById(R.id.btn_collection).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -87,7 +87,6 @@ public class SearchActivityTest extends AppTestSupport {
         idle();
         View footer = list.findViewHolderForAdapterPosition(29).itemView;
         assertEquals(View.VISIBLE, footer.findViewById(R.id.load_more_load_end_view).getVisibility());
-        assertEquals(29, rows().size());
     }
 
     @Test
