@@ -34,7 +34,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Home tab and its 头条 page (jobs.md A.2, A.3) against the stand-in's seed data. */
 @Config(qualifiers = "w400dp-h1400dp")
