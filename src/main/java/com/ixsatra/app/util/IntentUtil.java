@@ -41,10 +41,7 @@ public class IntentUtil {
      * @param noCollection true时隐藏分享/收藏菜单
      */
     public void gotoWebActivity(Context context, String url, boolean noCollection) {
-        Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("noCollection", noCollection);
-        context.startActivity(intent);
+        gotoWebActivity(context, url, noCollection, null);
     }
 
     public void gotoWebActivity(Context context, String url, boolean noCollection, String type) {
