@@ -3,6 +3,7 @@ package com.ixsatra.app.ui.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.ixsatra.app.model.entity.CategoryEntity;
 
@@ -30,6 +31,11 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments.size();
+    }
+
+    /** Pages stay attached when the pager lets them go, so one comes back with its view and state as left. */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

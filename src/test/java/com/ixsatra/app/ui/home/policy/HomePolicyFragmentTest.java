@@ -1,8 +1,10 @@
 package com.ixsatra.app.ui.home.policy;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixsatra.app.AppTestSupport;
 import com.ixsatra.app.R;
@@ -117,5 +119,26 @@ public class HomePolicyFragmentTest extends AppTestSupport {
         assertRows("西城区人社局", "2022");
         choose(R.id.btn_time, 0, 10);
         assertEquals("发布时间", text(root, R.id.tv_time));
+    }
+
+    @Test
+    public void aFilteredPageTheHomePagerTearsDownComesBackAsLeft() {
+        open();
+        choose(R.id.btn_type, 2, 3);
+        // 头条 is three pages away: the pager lets 政策 go, then brings it back
+        TabLayout tabs = page.getParentFragment().getView().findViewById(R.id.layout_tabs);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        idle();
+        root = page.getView();
+        list = listIn(root);
+
+        assertOptions(R.id.btn_type, "全部", "国家政策", "东城区", "西城区", "高新区", "滨江区", "经开区");
+        assertEquals("东城区", text(root, R.id.tv_type));
+        assertEquals(3, rows(list).size());
+        assertRows("东城区科委", "2024");
+        // the only page was the last: no request for the page past it
+        assertEquals("没有更多了", shownText(row(list, 3)));
     }
 }
