@@ -196,6 +196,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * EventBus calls this by its onEvent name after register(this). It clears token and name, then
      * opens login.

@@ -43,13 +43,13 @@ public abstract class ScBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, int positions) {
         super.onBindViewHolder(holder, positions);
-        // Captured at bind time as a data index. With one header, adapter position 3 becomes data
-        // index 2. It goes stale if items move without being rebound.
-        final int position = positions - getHeaderLayoutCount();
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Read at click time as a data index, so it holds after items move without
+                    // being rebound. With one header, adapter position 3 becomes data index 2.
+                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
                     // Skips header, footer and load-more rows, whose index is negative or not
                     // below the data size.
                     if (position > -1 && position < getData().size())
@@ -61,6 +61,7 @@ public abstract class ScBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
                     if (position > -1 && position < getData().size())
                         mOnItemLongClickListener.onItemLonglick(mViewId, holder.itemView, position);
                     // Returns true even when no callback ran, consuming the long press so no

@@ -20,13 +20,13 @@ public class ScRecycleViewDivider extends RecyclerView.ItemDecoration {
     /**
      * @param orientation     LinearLayoutManager.VERTICAL 或 HORIZONTAL
      * @param dividerHeight   分割线高度（px）
-     * @param dividerColor    分割线颜色资源id
+     * @param dividerColor    分割线颜色值
      */
     public ScRecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         mOrientation = orientation;
         mDividerHeight = dividerHeight;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setColor(context.getResources().getColor(dividerColor));
+        mPaint.setColor(dividerColor);
         mPaint.setStyle(Paint.Style.FILL);
     }
 

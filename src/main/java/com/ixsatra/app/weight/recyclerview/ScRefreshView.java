@@ -70,7 +70,7 @@ public class ScRefreshView extends LinearLayout {
         srlInfo = (SwipeRefreshLayout) findViewById(R.id.layout_info);
         srlInfo.setColorSchemeColors(getContext().getResources().getColor(R.color.sc_r1));
         if (isLinearLayout) {
-            rvList.addItemDecoration(new ScRecycleViewDivider(getContext(), mOrientation, mDividerHeight, R.color.sc_b6));
+            rvList.addItemDecoration(new ScRecycleViewDivider(getContext(), mOrientation, mDividerHeight, mDividerColor));
             rvList.setLayoutManager(new LinearLayoutManager(getContext(), mOrientation, false));
         } else {
             rvList.addItemDecoration(new DividerGridItemDecoration(getContext()));
@@ -264,6 +264,21 @@ public class ScRefreshView extends LinearLayout {
 
     public interface OnRvScrollListener {
         void onScrolled(RecyclerView recyclerView, int dx, int dy);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view taken off its window and put back registers again.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Off the bus once its screen closes, so the bus holds no dead view.
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**

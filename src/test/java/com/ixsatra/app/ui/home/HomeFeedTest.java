@@ -191,8 +191,12 @@ public class HomeFeedTest extends AppTestSupport {
         openHeadlines();
         View pinned = feed.getView().findViewById(R.id.layout_tab);
         assertEquals(View.GONE, pinned.getVisibility());
-        list.scrollBy(0, 1200);
-        assertEquals(View.VISIBLE, pinned.getVisibility());
+        // scrolled slowly, they show from the hint on and stay once the header has left the list
+        float hintY = header.findViewById(R.id.tv_recomment_hint).getY();
+        for (int scrolled = 20; scrolled <= 1200; scrolled += 20) {
+            list.scrollBy(0, 20);
+            assertEquals("at " + scrolled, scrolled > hintY, pinned.getVisibility() == View.VISIBLE);
+        }
 
         pinned.findViewById(R.id.btn_home_event).performClick();
         waitFor("活动", () -> "2".equals(rows().get(0).getType()));
@@ -209,5 +213,12 @@ public class HomeFeedTest extends AppTestSupport {
         openHeadlines();
         clickRow(list, 7);
         assertOpened("f112", "1", "创新动态第12期：企业研发投入持续增长", "市科委", "2024-05-12 09:00", "img/news12.png");
+
+        // after an item-level remove the rows that moved up, not rebound, still open their own item
+        rows().remove(0);
+        list.getAdapter().notifyItemRemoved(1);
+        idle();
+        clickRow(list, 1);
+        assertEquals(server.baseUrl() + "page/feed/" + rows().get(0).getId(), nextStarted().getStringExtra("url"));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixsatra.app.ui.home.feed;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -323,8 +324,11 @@ public class HomeFeedFragment extends
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // The pinned tabs show only while this scroll step's dy is larger than the hint's y
-        // position.
-        layoutHomeTab.setVisibility(dy > tvRecommendHint.getY() ? View.VISIBLE : View.GONE);
+        // dy is the list's scroll offset, exact while the header is the first row and only an
+        // estimate once it has gone. The pinned tabs show once the list has scrolled past the
+        // hint's y position, or the header is off the list.
+        layoutHomeTab.setVisibility(dy > tvRecommendHint.getY()
+                || ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0
+                ? View.VISIBLE : View.GONE);
     }
 }

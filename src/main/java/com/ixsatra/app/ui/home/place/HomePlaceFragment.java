@@ -209,21 +209,27 @@ public class HomePlaceFragment extends BaseFragment<HomePlacePresenter>
     @Override
     public void onClick(View v) {
         // Each filter button loads its own list into the shared adapter. resetBtn toggles the
-        // overlay, so clicking the same button twice hides it.
+        // overlay, so clicking the same button twice hides it; another button keeps it open.
         switch (v.getId()) {
             case R.id.btn_area:
+                if (mPostion != 1)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 1;
                 resetBtn();
                 mFilterAdapter.setNewData(mAreaDatas);
                 mFilterAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_batch:
+                if (mPostion != 2)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 2;
                 resetBtn();
                 mFilterAdapter.setNewData(mBatchDatas);
                 mFilterAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_type:
+                if (mPostion != 3)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 3;
                 resetBtn();
                 mFilterAdapter.setNewData(mTypeDatas);

@@ -316,9 +316,11 @@ public class HomePolicyFragment extends BaseFragment<HomePolicyPresenter> implem
     @Override
     public void onClick(View v) {
         // Each filter button records which list is open, restores the highlights, toggles the
-        // panel and swaps the list in the adapter.
+        // panel (another button's list keeps it open) and swaps the list in the adapter.
         switch (v.getId()) {
             case R.id.btn_type:
+                if (mPostion != 1)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 1;
                 resetBtn();
                 mFilterAdapter.setNewData(mAreaDatas);
@@ -335,18 +337,24 @@ public class HomePolicyFragment extends BaseFragment<HomePolicyPresenter> implem
 
                 break;
             case R.id.btn_classfication:
+                if (mPostion != 2)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 2;
                 resetBtn();
                 mFilterAdapter.setNewData(mClassficationDatas);
                 mFilterAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_profession:
+                if (mPostion != 3)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 3;
                 resetBtn();
                 mFilterAdapter.setNewData(mProfessionDatas);
                 mFilterAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_time:
+                if (mPostion != 4)
+                    layoutDialog.setVisibility(View.GONE);
                 mPostion = 4;
                 resetBtn();
                 mFilterAdapter.setNewData(mTimeDatas);
