@@ -76,22 +76,22 @@ public interface IHttpHelper {
     /**
      * 获取图片验证吗
      */
-    Flowable<CommonResponse<LoginEntity>> getPicCode(String picCodeLength, String phone);
+    Flowable<CommonResponse<LoginEntity>> getPicCode(String type, String phone);
 
     /**
      * 发送验证码
      */
-    Flowable<CommonResponse<String>> sendVerifyCode(String sms, String phone, String vopCode);
+    Flowable<CommonResponse<String>> sendVerifyCode(String type, String phone, String picCode);
 
     /**
      * 注册
      */
-    Flowable<CommonResponse<String>> register(String phone, String vopCode, String code, String pwd, String confirmPwd);
+    Flowable<CommonResponse<String>> register(String phone, String picCode, String smsCode, String pwd, String model);
 
     /**
      * 找回密码
      */
-    Flowable<CommonResponse<String>> forgetPassword(String phone, String vopCode, String code, String confirmPwd);
+    Flowable<CommonResponse<String>> forgetPassword(String phone, String picCode, String smsCode, String pwd);
 
     /**
      * 登录
@@ -101,7 +101,7 @@ public interface IHttpHelper {
     /**
      * 修改昵称
      */
-    Flowable<CommonResponse<String>> editUserName(String realName);
+    Flowable<CommonResponse<String>> editUserName(String name);
 
     /**
      * 获取收藏列表
@@ -128,7 +128,7 @@ public interface IHttpHelper {
     /**
      * 意见反馈
      */
-    Flowable<CommonResponse<CollectionEntity>> feedback(String linking, String opinion);
+    Flowable<CommonResponse<CollectionEntity>> feedback(String content, String contact);
 
     /**
      * 获取研究报告列表
@@ -138,7 +138,7 @@ public interface IHttpHelper {
     /**
      * 搜集动态
      */
-    Flowable<CommonResponse<FeedListEntity>> searchList(String referPageNum, String referPageSize, String searchKeyWord, String area);
+    Flowable<CommonResponse<FeedListEntity>> searchList(String pageNum, String pageSize, String keyword, String areaId);
 
     /**
      * 获取筛选数据
@@ -148,7 +148,7 @@ public interface IHttpHelper {
     /**
      * 储存爱好
      */
-    Flowable<CommonResponse<FilterTypeEntity>> saveHobby(String topicCollection, String businessList, String talentList, String hobbyCollection);
+    Flowable<CommonResponse<FilterTypeEntity>> saveHobby(String areaFlagId, String zoneId, String businessPeopleId, String areaId);
 
     /**
      * 获取爱好
@@ -158,7 +158,7 @@ public interface IHttpHelper {
     /**
      * 获取更新
      */
-    Flowable<CommonResponse<UpdateEntity>> getUpdate(String callbackUrlVersion, String androidVersion);
+    Flowable<CommonResponse<UpdateEntity>> getUpdate(String type, String version);
 
     /**
      * 获取行业列表
@@ -168,5 +168,5 @@ public interface IHttpHelper {
     /**
      * 获取行业分类列表
      */
-    Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String id, String referPageNum, String referPageSize);
+    Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String category, String pageNum, String pageSize);
 }

@@ -115,26 +115,27 @@ public class RetrofitHelper implements IHttpHelper {
     }
 
     /**
-     * The requested code length is passed as a string, exactly as the caller supplied it.
+     * The type ("00" register, "01" forgotten password) is passed as a string, exactly as the
+     * caller supplied it.
      */
     @Override
-    public Flowable<CommonResponse<LoginEntity>> getPicCode(String picCodeLength, String phone) {
-        return mUserApis.getPicCode(picCodeLength,phone);
+    public Flowable<CommonResponse<LoginEntity>> getPicCode(String type, String phone) {
+        return mUserApis.getPicCode(type,phone);
     }
 
     @Override
-    public Flowable<CommonResponse<String>> sendVerifyCode(String sms, String phone, String vopCode) {
-        return mUserApis.sendVerifyCode(sms,phone,vopCode);
+    public Flowable<CommonResponse<String>> sendVerifyCode(String type, String phone, String picCode) {
+        return mUserApis.sendVerifyCode(type,phone,picCode);
     }
 
     @Override
-    public Flowable<CommonResponse<String>> register(String phone, String vopCode, String code, String pwd, String confirmPwd) {
-        return mUserApis.register(phone,vopCode,code,pwd,confirmPwd);
+    public Flowable<CommonResponse<String>> register(String phone, String picCode, String smsCode, String pwd, String model) {
+        return mUserApis.register(phone,picCode,smsCode,pwd,model);
     }
 
     @Override
-    public Flowable<CommonResponse<String>> forgetPassword(String phone, String vopCode, String code, String confirmPwd) {
-        return mUserApis.forgetPassword(phone,vopCode,code,confirmPwd);
+    public Flowable<CommonResponse<String>> forgetPassword(String phone, String picCode, String smsCode, String pwd) {
+        return mUserApis.forgetPassword(phone,picCode,smsCode,pwd);
     }
 
     @Override
@@ -143,8 +144,8 @@ public class RetrofitHelper implements IHttpHelper {
     }
 
     @Override
-    public Flowable<CommonResponse<String>> editUserName(String realName) {
-        return mUserApis.editUserName(realName);
+    public Flowable<CommonResponse<String>> editUserName(String name) {
+        return mUserApis.editUserName(name);
     }
 
     @Override
@@ -163,8 +164,8 @@ public class RetrofitHelper implements IHttpHelper {
     }
 
     @Override
-    public Flowable<CommonResponse<CollectionEntity>> feedback(String linking, String opinion) {
-        return mUserApis.feedback(linking,opinion);
+    public Flowable<CommonResponse<CollectionEntity>> feedback(String content, String contact) {
+        return mUserApis.feedback(content,contact);
     }
 
     /**
@@ -190,8 +191,8 @@ public class RetrofitHelper implements IHttpHelper {
     }
 
     @Override
-    public Flowable<CommonResponse<FilterTypeEntity>> saveHobby(String businessList, String talentList, String topicCollection, String hobbyCollection) {
-        return mUserApis.saveHobby(businessList,talentList,topicCollection,hobbyCollection);
+    public Flowable<CommonResponse<FilterTypeEntity>> saveHobby(String areaFlagId, String zoneId, String businessPeopleId, String areaId) {
+        return mUserApis.saveHobby(areaFlagId,zoneId,businessPeopleId,areaId);
     }
 
     @Override
@@ -203,8 +204,8 @@ public class RetrofitHelper implements IHttpHelper {
      * Both version strings are forwarded unchanged. No version comparison happens here.
      */
     @Override
-    public Flowable<CommonResponse<UpdateEntity>> getUpdate(String callbackUrlVersion, String androidVersion) {
-        return mUserApis.getUpdate(callbackUrlVersion,androidVersion);
+    public Flowable<CommonResponse<UpdateEntity>> getUpdate(String type, String version) {
+        return mUserApis.getUpdate(type,version);
     }
 
     /**
@@ -216,11 +217,11 @@ public class RetrofitHelper implements IHttpHelper {
     }
 
     /**
-     * The id and the two paging values keep the interface order when passed on.
+     * The category and the two paging values keep the interface order when passed on.
      */
     @Override
-    public Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String id, String referPageNum, String referPageSize) {
-        return mEventApis.getIndustryCategoryList(id, referPageNum, referPageSize);
+    public Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String category, String pageNum, String pageSize) {
+        return mEventApis.getIndustryCategoryList(category, pageNum, pageSize);
     }
 
 

@@ -266,12 +266,12 @@ public class DataManager implements IHttpHelper, PreferencesHelper {
      * 获取收藏列表
      *
      * @param pageNum  页码
-     * @param pageSise 页长
+     * @param pageSize 页长
      * @return observable
      */
     @Override
-    public Flowable<CommonResponse<CollectionListEntity>> getCollectionList(String pageNum, String pageSise) {
-        return mHttpHelper.getCollectionList(pageNum, pageSise);
+    public Flowable<CommonResponse<CollectionListEntity>> getCollectionList(String pageNum, String pageSize) {
+        return mHttpHelper.getCollectionList(pageNum, pageSize);
     }
 
     /**
@@ -407,9 +407,8 @@ public class DataManager implements IHttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String code, String pageNum, String pageSize) {
-        // code is passed on as the first argument, which is the product category.
-        return mHttpHelper.getIndustryCategoryList(code, pageNum, pageSize);
+    public Flowable<CommonResponse<CommonListEntity<IndustryEntity>>> getIndustryCategoryList(String category, String pageNum, String pageSize) {
+        return mHttpHelper.getIndustryCategoryList(category, pageNum, pageSize);
     }
 
     /**
