@@ -43,8 +43,8 @@ public interface IMainContract {
      * and the tag values must follow them.
      */
     int TAB_HOME = 0;        // 首页
-    int TAB_POLICY = 1;      // 关于政策
-    int TAB_FEED = 2;        // 关于服务
+    int TAB_SERVICE = 1;     // 服务
+    int TAB_REPORT = 2;      // 报告
     int TAB_MINE = 3;        // 我的
 
 }

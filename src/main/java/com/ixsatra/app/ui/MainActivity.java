@@ -37,15 +37,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     @BindView(R.id.rg_main_tabs)
     RadioGroup rgTabs;
     @BindView(R.id.rb_home)
-    RadioButton rbFeed;
+    RadioButton rbHome;
     @BindView(R.id.rb_service)
-    RadioButton rbChat;
+    RadioButton rbService;
     @BindView(R.id.rb_cooperation)
-    RadioButton rbTime;
+    RadioButton rbReport;
     @BindView(R.id.rb_mine)
     RadioButton rbMine;
 
-    private int currentTabIndex = 0;
+    private int currentTabIndex = IMainContract.TAB_HOME;
     private List<Fragment> mFragments;
     private List<RadioButton> mTabs;
     /**
@@ -76,9 +76,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         initFragment();
         initBottomToolbar();
 
-        rbFeed.setOnClickListener(this);
-        rbChat.setOnClickListener(this);
-        rbTime.setOnClickListener(this);
+        rbHome.setOnClickListener(this);
+        rbService.setOnClickListener(this);
+        rbReport.setOnClickListener(this);
         rbMine.setOnClickListener(this);
 
         EventBus.getDefault().register(this);

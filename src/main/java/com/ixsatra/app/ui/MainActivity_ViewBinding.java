@@ -17,9 +17,9 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     // Each lookup throws if the view is missing or of another type, naming the field in the
     // message.
     target.rgTabs = finder.findRequiredViewAsType(source, R.id.rg_main_tabs, "field 'rgTabs'", RadioGroup.class);
-    target.rbFeed = finder.findRequiredViewAsType(source, R.id.rb_home, "field 'rbFeed'", RadioButton.class);
-    target.rbChat = finder.findRequiredViewAsType(source, R.id.rb_service, "field 'rbChat'", RadioButton.class);
-    target.rbTime = finder.findRequiredViewAsType(source, R.id.rb_cooperation, "field 'rbTime'", RadioButton.class);
+    target.rbHome = finder.findRequiredViewAsType(source, R.id.rb_home, "field 'rbHome'", RadioButton.class);
+    target.rbService = finder.findRequiredViewAsType(source, R.id.rb_service, "field 'rbService'", RadioButton.class);
+    target.rbReport = finder.findRequiredViewAsType(source, R.id.rb_cooperation, "field 'rbReport'", RadioButton.class);
     target.rbMine = finder.findRequiredViewAsType(source, R.id.rb_mine, "field 'rbMine'", RadioButton.class);
   }
 
@@ -31,9 +31,9 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     // The fields are nulled so the activity holds no views after unbinding.
     target.rgTabs = null;
-    target.rbFeed = null;
-    target.rbChat = null;
-    target.rbTime = null;
+    target.rbHome = null;
+    target.rbService = null;
+    target.rbReport = null;
     target.rbMine = null;
 
     this.target = null;
