@@ -44,10 +44,10 @@ public class ProgressUtil {
     /**
      * 显示progressDialog
      */
-    public ProgressDialog showDialog(Context context, String strContent, boolean isCanCelAble) {
+    public ProgressDialog showDialog(Context context, String strContent, boolean cancelable) {
         if (context != null && infoDialog == null) {
             infoDialog = new ProgressDialog(context);
-            infoDialog.setCancelable(isCanCelAble);
+            infoDialog.setCancelable(cancelable);
             infoDialog.setCanceledOnTouchOutside(false);
             infoDialog.setMessage(strContent);
             infoDialog.show();

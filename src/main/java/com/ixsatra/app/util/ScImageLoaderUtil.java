@@ -40,11 +40,11 @@ public class ScImageLoaderUtil {
                 .into(imageView);
     }
 
-    public void load(Context activity, File file, ImageView imageView) {
+    public void load(Context context, File file, ImageView imageView) {
         // Missing files and directories are skipped silently, so the ImageView keeps its previous
         // image. In recycled list rows that can be another item's picture.
         if (file != null && file.isFile() && file.exists()) {
-            Glide.with(activity)
+            Glide.with(context)
                     .load(file)
                     .asBitmap()
                     .dontAnimate()

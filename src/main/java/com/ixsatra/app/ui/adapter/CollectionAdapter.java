@@ -46,10 +46,10 @@ public class CollectionAdapter extends ScBaseAdapter<CollectionEntity> {
             tvTitle.setText(model.getBusinessTitle());
             // Invisible three-character prefix leaves room for the tag drawn over the title
             SpannableStringBuilder builder = new SpannableStringBuilder("三个字" + tvTitle.getText());
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.TRANSPARENT);
+            ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
             // The span end 3 must equal the prefix length; change one without the other and the
             // wrong characters are hidden or shown.
-            builder.setSpan(blackSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(transparentSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvTitle.setText(builder);
             tvCompany.setText(model.getBusinessPublishUnit());
             tvTime.setText(model.getBusinessPublishTime());

@@ -58,9 +58,9 @@ public class HomeFeedAdapter extends ScBaseAdapter<FeedEntity> {
                 tvTitle.setText(model.getTitle());
                 // Invisible three-character prefix leaves room for the tag drawn over the title
                 SpannableStringBuilder builder = new SpannableStringBuilder("三个字" + tvTitle.getText());
-                ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.TRANSPARENT);
+                ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
                 // The span end 3 must equal the prefix length, or the wrong characters are hidden.
-                builder.setSpan(blackSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(transparentSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvTitle.setText(builder);
             }
             // Visibility is set on every bind in both modes, so a reused row never carries the

@@ -32,9 +32,9 @@ public class SearchAdapter extends ScBaseAdapter<FeedEntity> {
             model.getFeedType(mContext, tvTag);
             // Invisible three-character prefix leaves room for the tag drawn over the title
             SpannableStringBuilder builder = new SpannableStringBuilder("三个字" + model.getTitle());
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.TRANSPARENT);
+            ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
             // The span end 3 must equal the prefix length, or the wrong characters are hidden.
-            builder.setSpan(blackSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(transparentSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvTitle.setText(builder);
             tvCompany.setText(model.getPubDept());
             tvTime.setText(model.getPubtime());

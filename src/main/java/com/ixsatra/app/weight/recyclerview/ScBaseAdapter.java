@@ -63,7 +63,7 @@ public abstract class ScBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
                 public boolean onLongClick(View v) {
                     int position = holder.getAdapterPosition() - getHeaderLayoutCount();
                     if (position > -1 && position < getData().size())
-                        mOnItemLongClickListener.onItemLonglick(mViewId, holder.itemView, position);
+                        mOnItemLongClickListener.onItemLongClick(mViewId, holder.itemView, position);
                     // Returns true even when no callback ran, consuming the long press so no
                     // ordinary click follows.
                     return true;
@@ -73,11 +73,11 @@ public abstract class ScBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int viewId, View view, int Position);
+        void onItemClick(int viewId, View view, int position);
     }
 
     public interface OnItemLongClickListener {
-        void onItemLonglick(int viewId, View view, int Position);
+        void onItemLongClick(int viewId, View view, int position);
     }
 
 }

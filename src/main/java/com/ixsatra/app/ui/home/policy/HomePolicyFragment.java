@@ -170,7 +170,7 @@ public class HomePolicyFragment extends BaseFragment<HomePolicyPresenter> implem
     }
 
     @Override
-    public String getStarDate() {
+    public String getStartDate() {
         // Null when no time filter is chosen.
         return mStartDate;
     }

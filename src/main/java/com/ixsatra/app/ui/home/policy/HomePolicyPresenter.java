@@ -22,7 +22,7 @@ public class HomePolicyPresenter extends RxPresenter<IHomePolicyContract.View> i
     public void getPolicyList() {
         // Paging and filters are read from the view at call time, so the view must set page and
         // filters before each call.
-        addSubscribe(mDataManager.getPolicyList(mView.getPageNum(), mView.getPageSize(), mView.getAreaFlagId(), mView.getZoneId(), mView.getBusinessPeopleId(), mView.getAreaId(),mView.getStarDate(),mView.getEndDate())
+        addSubscribe(mDataManager.getPolicyList(mView.getPageNum(), mView.getPageSize(), mView.getAreaFlagId(), mView.getZoneId(), mView.getBusinessPeopleId(), mView.getAreaId(),mView.getStartDate(),mView.getEndDate())
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PolicyListEntity>(mView) {

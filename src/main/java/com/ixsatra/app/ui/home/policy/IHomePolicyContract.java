@@ -28,7 +28,7 @@ public interface IHomePolicyContract {
 
         String getAreaId();
 
-        String getStarDate();
+        String getStartDate();
 
         String getEndDate();
 

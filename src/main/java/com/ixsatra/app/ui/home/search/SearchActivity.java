@@ -30,7 +30,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     @BindView(R.id.btn_left)
     ImageView btnLeft;
     @BindView(R.id.btn_search)
-    TextView btnRight;
+    TextView btnSearch;
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.btn_clean)
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
         rvList.setOnItemClickListener(this);
         etSearch.addTextChangedListener(this);
         btnLeft.setOnClickListener(this);
-        btnRight.setOnClickListener(this);
+        btnSearch.setOnClickListener(this);
         btnClean.setOnClickListener(this);
         etSearch.setOnEditorActionListener(this);
     }

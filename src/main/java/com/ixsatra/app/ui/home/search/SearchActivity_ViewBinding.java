@@ -17,7 +17,7 @@ public class SearchActivity_ViewBinding<T extends com.ixsatra.app.ui.home.search
     this.target = target;
 
     target.btnLeft = finder.findRequiredViewAsType(source, R.id.btn_left, "field 'btnLeft'", ImageView.class);
-    target.btnRight = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'btnRight'", TextView.class);
+    target.btnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", TextView.class);
     target.etSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.btnClean = finder.findRequiredViewAsType(source, R.id.btn_clean, "field 'btnClean'", ImageView.class);
     target.rvList = finder.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", ScRefreshView.class);
@@ -29,7 +29,7 @@ public class SearchActivity_ViewBinding<T extends com.ixsatra.app.ui.home.search
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.btnLeft = null;
-    target.btnRight = null;
+    target.btnSearch = null;
     target.etSearch = null;
     target.btnClean = null;
     target.rvList = null;

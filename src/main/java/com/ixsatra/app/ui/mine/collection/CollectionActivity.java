@@ -140,7 +140,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
     }
 
     @Override
-    public void onItemLonglick(int viewId, View view, final int position) {
+    public void onItemLongClick(int viewId, View view, final int position) {
         new AlertDialog.Builder(this).setMessage("是否确认删除收藏")
                 .setCancelable(false).setNegativeButton("取消", null)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {

@@ -28,7 +28,7 @@ public class EditPresenter extends RxPresenter<IEditContract.View> implements IE
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
                     @Override
-                    public void onNext(String policyListEntity) {
+                    public void onNext(String data) {
                     }
 
                     @Override

@@ -142,16 +142,16 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter>implements IHobby
             mTypeAdapter.notifyDataSetChanged();
         } else if (view.getParent() == rvClassfication) {
             // Classification, profession and area items toggle independently of each other.
-            boolean isSelsct = mClassficationDatas.get(position).isSelect();
-            mClassficationDatas.get(position).setSelect(isSelsct?false:true);
+            boolean isSelect = mClassficationDatas.get(position).isSelect();
+            mClassficationDatas.get(position).setSelect(isSelect?false:true);
             mClassficationAdapter.notifyDataSetChanged();
         } else if (view.getParent() == rvProfession) {
             boolean isSelect = mProfessionDatas.get(position).isSelect();
             mProfessionDatas.get(position).setSelect(isSelect?false:true);
             mProfessionAdapter.notifyDataSetChanged();
         } else if (view.getParent() == rvArea) {
-            boolean isSelsct = mAreaDatas.get(position).isSelect();
-            mAreaDatas.get(position).setSelect(isSelsct?false:true);
+            boolean isSelect = mAreaDatas.get(position).isSelect();
+            mAreaDatas.get(position).setSelect(isSelect?false:true);
             mAreaAdapter.notifyDataSetChanged();
         }
     }
