@@ -48,10 +48,10 @@ public class ActionSheetDialog {
     public ActionSheetDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_action_sheet, null);
-        btnWeiXin = (TextView) view.findViewById(R.id.btn_weixin);
-        btnCircle = (TextView) view.findViewById(R.id.btn_circle);
-        btnColletion = (TextView) view.findViewById(R.id.btn_collection);
-        btnCancel = (LinearLayout) view.findViewById(R.id.btn_cancel);
+        btnWeiXin = view.findViewById(R.id.btn_weixin);
+        btnCircle = view.findViewById(R.id.btn_circle);
+        btnColletion = view.findViewById(R.id.btn_collection);
+        btnCancel = view.findViewById(R.id.btn_cancel);
         btnWeiXin.setOnClickListener(mOnClickListener);
         btnCircle.setOnClickListener(mOnClickListener);
         btnColletion.setOnClickListener(mOnClickListener);

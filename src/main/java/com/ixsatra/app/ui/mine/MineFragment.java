@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_clean:
-                new android.support.v7.app.AlertDialog.Builder(mContext)
+                new AlertDialog.Builder(mContext)
                         .setMessage("确定删除所有缓存吗？")
                         .setCancelable(false)
                         .setNegativeButton("取消", null)

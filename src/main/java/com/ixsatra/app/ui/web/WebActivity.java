@@ -122,16 +122,15 @@ public class WebActivity extends BaseActivity<WebPresenter> implements IWebContr
                 ProgressUtil.getInstance().dismissDialog();
             }
         });
-        WebChromeClient wvcc = new WebChromeClient() {
+        // 设置WebChromeClient类
+        webView.setWebChromeClient(new WebChromeClient() {
             // 设置应用程序的标题title
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 tvTitle.setText(title);
             }
-        };
-        // 设置WebChromeClient类
-        webView.setWebChromeClient(wvcc);
+        });
 
         if (!TextUtils.isEmpty(mUrl)) {
             ProgressUtil.getInstance().showDialog(this, getString(R.string.sc_loading), false);

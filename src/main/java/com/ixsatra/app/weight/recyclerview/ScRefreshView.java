@@ -66,8 +66,8 @@ public class ScRefreshView extends LinearLayout {
         mSpanCount = a.getInteger(3, mSpanCount);
         isLinearLayout = a.getBoolean(2, isLinearLayout);
         a.recycle();
-        rvList = (RecyclerView) findViewById(R.id.lg_list);
-        srlInfo = (SwipeRefreshLayout) findViewById(R.id.layout_info);
+        rvList = findViewById(R.id.lg_list);
+        srlInfo = findViewById(R.id.layout_info);
         srlInfo.setColorSchemeColors(getContext().getResources().getColor(R.color.sc_r1));
         if (isLinearLayout) {
             rvList.addItemDecoration(new ScRecycleViewDivider(getContext(), mOrientation, mDividerHeight, mDividerColor));

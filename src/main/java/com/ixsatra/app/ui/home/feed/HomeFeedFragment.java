@@ -96,9 +96,9 @@ public class HomeFeedFragment extends
         mPresenter.getLeaderList();
         mPresenter.getFeedList();
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_home_header, null);
-        layoutBanner = (Banner) view.findViewById(R.id.layout_banner);
+        layoutBanner = view.findViewById(R.id.layout_banner);
         layoutBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE);
-        layoutInfo = (LinearLayout) view.findViewById(R.id.layout_info);
+        layoutInfo = view.findViewById(R.id.layout_info);
         tvRecommendHint = view.findViewById(R.id.tv_recomment_hint);
 
         btnPolicy = view.findViewById(R.id.btn_policy);

@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_clean:
                 etSearch.setText("");
@@ -89,8 +89,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        rvList.setVisibility(TextUtils.isEmpty(getKeyword()) ? android.view.View.GONE : android.view.View.VISIBLE);
-        btnClean.setVisibility(TextUtils.isEmpty(getKeyword()) ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+        rvList.setVisibility(TextUtils.isEmpty(getKeyword()) ? View.GONE : View.VISIBLE);
+        btnClean.setVisibility(TextUtils.isEmpty(getKeyword()) ? View.INVISIBLE : View.VISIBLE);
         if (TextUtils.isEmpty(getKeyword())) {
             mDatas.clear();
             mAdapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     }
 
     @Override
-    public void onItemClick(int viewId, android.view.View view, int position) {
+    public void onItemClick(int viewId, View view, int position) {
         IntentUtil.getInstance().gotoWebActivity(mContext, mDatas.get(position).getLink(), mDatas.get(position).getType(), mDatas.get(position).getId(), mDatas.get(position).getTitle(), mDatas.get(position).getPubDept(), mDatas.get(position).getPubtime(), mDatas.get(position).getPicPaths());
     }
 

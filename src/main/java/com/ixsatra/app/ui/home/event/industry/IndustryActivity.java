@@ -54,7 +54,7 @@ public class IndustryActivity extends BaseActivity<IndustryPresenter> implements
 		// Inflated without a parent. ivImg is kept so the header picture can be set once data
 		// arrives.
 		View view = LayoutInflater.from(mContext).inflate(R.layout.layout_industry_header, null);
-		ivImg = (ImageView) view.findViewById(R.id.iv_img);
+		ivImg = view.findViewById(R.id.iv_img);
 		mPresenter.getIndustryData();
 		mAdapter = new IndustryAdapter(mDatas);
 		rvList.setAdapter(mAdapter);
