@@ -58,13 +58,12 @@ public class ScRefreshView extends LinearLayout {
         // posted.
         EventBus.getDefault().register(this);
         inflate(getContext(), R.layout.sc_layout_refresh, this);
-        // The attributes are read by index: 0 divider colour (default transparent), 1 divider
-        // height (default 0), 2 linear or grid (default linear), 3 span count (default 4).
+        // Defaults: transparent divider colour, divider height 0, linear layout, span count 4.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PullRefreshListView);
-        mDividerColor = a.getColor(0, getContext().getResources().getColor(R.color.lg_00000000));
-        mDividerHeight = a.getDimensionPixelSize(1, 0);
-        mSpanCount = a.getInteger(3, mSpanCount);
-        isLinearLayout = a.getBoolean(2, isLinearLayout);
+        mDividerColor = a.getColor(R.styleable.PullRefreshListView_prl_dividerColor, getContext().getResources().getColor(R.color.lg_00000000));
+        mDividerHeight = a.getDimensionPixelSize(R.styleable.PullRefreshListView_prl_dividerHeight, 0);
+        mSpanCount = a.getInteger(R.styleable.PullRefreshListView_prl_spanCount, mSpanCount);
+        isLinearLayout = a.getBoolean(R.styleable.PullRefreshListView_prl_isLinear, isLinearLayout);
         a.recycle();
         rvList = findViewById(R.id.lg_list);
         srlInfo = findViewById(R.id.layout_info);

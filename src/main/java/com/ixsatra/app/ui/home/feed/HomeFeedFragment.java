@@ -63,7 +63,7 @@ public class HomeFeedFragment extends
      * Feed type sent with the request: "1" for the feed tab (the initial one), "2" for events and
      * "0" for policy.
      */
-    private String mType = "1";
+    private String mType = FeedEntity.TYPE_FEED;
 
     @BindView(R.id.btn_home_feed)
     RelativeLayout btnHomeFeed;
@@ -154,7 +154,7 @@ public class HomeFeedFragment extends
 
     @Override
     public String getPageSize() {
-        return "10";
+        return "" + PAGE_SIZE;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class HomeFeedFragment extends
     @Override
     public void OnBannerClick(int position) {
         // Banner items always open with type "1", whatever their own type.
-        IntentUtil.getInstance().gotoWebActivity(mContext, mBannerDatas.get(position).getLink(), "1", mBannerDatas.get(position).getId(),
+        IntentUtil.getInstance().gotoWebActivity(mContext, mBannerDatas.get(position).getLink(), FeedEntity.TYPE_FEED, mBannerDatas.get(position).getId(),
                 mBannerDatas.get(position).getTitle(), mBannerDatas.get(position).getPubDept(), mBannerDatas.get(position).getPubtime(), mBannerDatas.get(position).getPicPaths());
     }
 
@@ -280,7 +280,7 @@ public class HomeFeedFragment extends
                 btnFeed.setSelected(true);
                 btnHomeFeed.setSelected(true);
                 mPageNum = 1;
-                mType = "1";
+                mType = FeedEntity.TYPE_FEED;
                 mPresenter.getFeedList();
                 break;
             case R.id.btn_home_event:
@@ -290,7 +290,7 @@ public class HomeFeedFragment extends
                 btnEvent.setSelected(true);
                 btnHomeEvent.setSelected(true);
                 mPageNum = 1;
-                mType = "2";
+                mType = FeedEntity.TYPE_ACTIVITY;
                 mPresenter.getFeedList();
                 break;
             case R.id.btn_home_policy:
@@ -300,13 +300,13 @@ public class HomeFeedFragment extends
                 btnPolicy.setSelected(true);
                 btnHomePolicy.setSelected(true);
                 mPageNum = 1;
-                mType = "0";
+                mType = FeedEntity.TYPE_POLICY;
                 mPresenter.getFeedList();
                 break;
             case R.id.layout_info:
                 // mFeedEntity stays null until a non-empty leader list arrives.
                 if (mFeedEntity != null) {
-                    IntentUtil.getInstance().gotoWebActivity(mContext, mFeedEntity.getLink(), "1", mFeedEntity.getId(),
+                    IntentUtil.getInstance().gotoWebActivity(mContext, mFeedEntity.getLink(), FeedEntity.TYPE_FEED, mFeedEntity.getId(),
                             mFeedEntity.getTitle(), mFeedEntity.getPubDept(), mFeedEntity.getPubtime(), mFeedEntity.getPicPaths());
                 }
                 break;

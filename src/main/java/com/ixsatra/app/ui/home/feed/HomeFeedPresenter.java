@@ -63,12 +63,12 @@ public class HomeFeedPresenter extends RxPresenter<IHomeFeedContract.View> imple
         // person, zone and area ids, and "2" sends only the area id. Any other type leaves all
         // three null.
         switch (mView.getType()) {
-            case "0":
+            case FeedEntity.TYPE_POLICY:
                 businessPeopleId = mDataManager.getBusinessPeopleId();
                 zoneId = mDataManager.getZoneId();
                 areaId = mDataManager.getAreaId();
                 break;
-            case "2":
+            case FeedEntity.TYPE_ACTIVITY:
                 areaId = mDataManager.getAreaId();
                 break;
             default:

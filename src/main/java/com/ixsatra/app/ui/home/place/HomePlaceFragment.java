@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsatra.app.R;
 import com.ixsatra.app.base.BaseFragment;
+import com.ixsatra.app.model.entity.FeedEntity;
 import com.ixsatra.app.model.entity.PlaceEntity;
 import com.ixsatra.app.model.entity.PlaceFilterEntity;
 import com.ixsatra.app.ui.adapter.PlaceAdapter;
@@ -259,7 +260,7 @@ public class HomePlaceFragment extends BaseFragment<HomePlacePresenter>
         if (viewId == R.id.rv_list) {
             IntentUtil.getInstance().gotoWebActivity(mContext,
                     mDatas.get(position).getLink(),
-                    "3",
+                    FeedEntity.TYPE_PLACE,
                     mDatas.get(position).getId(),
                     mDatas.get(position).getName(),
                     mDatas.get(position).getPubDet(),

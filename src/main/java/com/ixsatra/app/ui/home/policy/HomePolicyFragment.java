@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsatra.app.R;
 import com.ixsatra.app.base.BaseFragment;
+import com.ixsatra.app.model.entity.FeedEntity;
 import com.ixsatra.app.model.entity.FilterAreaEntity;
 import com.ixsatra.app.model.entity.FilterClassficationEntity;
 import com.ixsatra.app.model.entity.FilterListEntity;
@@ -238,7 +239,7 @@ public class HomePolicyFragment extends BaseFragment<HomePolicyPresenter> implem
         // Taps in rv_list open the policy at that position; any other id comes from the filter
         // list.
         if (viewId == R.id.rv_list) {
-            IntentUtil.getInstance().gotoWebActivity(mContext, mDatas.get(position).getLink(),"0", mDatas.get(position).getId(),mDatas.get(position).getTitle() , mDatas.get(position).getIssuedunit() , mDatas.get(position).getIssuedtime() ,mDatas.get(position).getPolicyImagePreviewPic());
+            IntentUtil.getInstance().gotoWebActivity(mContext, mDatas.get(position).getLink(), FeedEntity.TYPE_POLICY, mDatas.get(position).getId(),mDatas.get(position).getTitle() , mDatas.get(position).getIssuedunit() , mDatas.get(position).getIssuedtime() ,mDatas.get(position).getPolicyImagePreviewPic());
         } else {
             // Clear every selection first so only the tapped entry stays marked.
             if (mPostion == 1) {
